@@ -1,0 +1,3 @@
+package com.mileno.reportigunfollow.data.response
+
+class ReelItemExternalSyntheticBackport0

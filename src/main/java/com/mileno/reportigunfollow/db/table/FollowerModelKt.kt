@@ -1,0 +1,89 @@
+@file:JvmName("FollowerModelKt")
+
+package com.mileno.reportigunfollow.db.table
+
+/**
+ * Arguments are positional, so they must match each table constructor's field order; all four
+ * converters follow this same order.
+ */
+fun FollowerModel.toAllFollowerTable(): AllFollowerTable {
+    return AllFollowerTable(
+        userId,
+        userName,
+        userIcon,
+        userFullName,
+        isPrivate,
+        time,
+        isVerified,
+        latestReelMedia
+    )
+}
+
+/**
+ * If FollowerModel gains a field, update all four converters together.
+ */
+fun FollowerModel.toTempFollowerTable(): TempFollowerTable {
+    return TempFollowerTable(
+        userId,
+        userName,
+        userIcon,
+        userFullName,
+        isPrivate,
+        time,
+        isVerified,
+        latestReelMedia
+    )
+}
+
+fun FollowerModel.toNewFollowerTable(): NewFollowerTable {
+    return NewFollowerTable(
+        userId,
+        userName,
+        userIcon,
+        userFullName,
+        isPrivate,
+        time,
+        isVerified,
+        latestReelMedia
+    )
+}
+
+fun FollowerModel.toLostFollowerTable(): LostFollowerTable {
+    return LostFollowerTable(
+        userId,
+        userName,
+        userIcon,
+        userFullName,
+        isPrivate,
+        time,
+        isVerified,
+        latestReelMedia
+    )
+}
+
+/**
+ * Keeps element order, and an empty list gives an empty list.
+ */
+fun MutableList<FollowerModel>.toAllFollowerTableList(): List<AllFollowerTable> {
+    return this.map {
+        it.toAllFollowerTable()
+    }
+}
+
+fun MutableList<FollowerModel>.toTempFollowerTableList(): List<TempFollowerTable> {
+    return this.map {
+        it.toTempFollowerTable()
+    }
+}
+
+fun MutableList<FollowerModel>.toNewFollowerTableList(): List<NewFollowerTable> {
+    return this.map {
+        it.toNewFollowerTable()
+    }
+}
+
+fun MutableList<FollowerModel>.toLostFollowerTableList(): List<LostFollowerTable> {
+    return this.map {
+        it.toLostFollowerTable()
+    }
+}

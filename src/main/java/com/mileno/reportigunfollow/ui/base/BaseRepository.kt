@@ -1,0 +1,23 @@
+package com.mileno.reportigunfollow.ui.base
+
+import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.db.RealDatabase
+import com.mileno.reportigunfollow.http.HttpManager
+import retrofit2.Response
+
+abstract class BaseRepository {
+
+    /**
+     * Delegates to the HttpManager singleton, which wraps the Retrofit response in Resu1t.
+     */
+    protected suspend fun <T> request(action: suspend () -> Response<T>): Resu1t<T> {
+        return HttpManager.getInstance().request(action)
+    }
+
+    /**
+     * Every repository shares the single RealDatabase.dbManager.
+     */
+    protected fun dbManager(): RealDatabase {
+        return RealDatabase.dbManager
+    }
+}

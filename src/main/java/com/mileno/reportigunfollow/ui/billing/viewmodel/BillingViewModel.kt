@@ -1,0 +1,93 @@
+package com.mileno.reportigunfollow.ui.billing.viewmodel
+
+import android.app.Activity
+
+import androidx.lifecycle.viewModelScope
+
+import com.mileno.reportigunfollow.data.VipStarter
+import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.ui.base.BaseViewModel
+import com.mileno.reportigunfollow.ui.base.RepositoryLazy
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class BillingViewModel : BaseViewModel() {
+
+    private val mRepository: BillingRepository by RepositoryLazy(BillingRepository::class)
+
+    /**
+     * Each flow starts at None, so collectors can tell not-yet-loaded from an empty result.
+     */
+    private val _bannerFlow: MutableStateFlow<Resu1t<List<BillingBannerModel>>> =
+        MutableStateFlow(Resu1t.None)
+    val bannerFlow: StateFlow<Resu1t<List<BillingBannerModel>>> = _bannerFlow
+
+
+    private val _productFlow: MutableStateFlow<Resu1t<List<ProductModel>>> =
+        MutableStateFlow(Resu1t.None)
+    val productFlow: StateFlow<Resu1t<List<ProductModel>>> = _productFlow
+
+
+    private val _restoreFlow: MutableStateFlow<Resu1t<Boolean>> = MutableStateFlow(Resu1t.None)
+    val restoreFlow: StateFlow<Resu1t<Boolean>> = _restoreFlow
+
+    /**
+     * The repository call is synchronous, so the flow goes from None straight to Success.
+     */
+    fun getBillingBannerModels() {
+        viewModelScope.launch {
+            val list = mRepository.getBillingBannerModels()
+            _bannerFlow.value = Resu1t.Success(list)
+        }
+    }
+
+    /**
+     * Returns the index of the starter's banner. If it is absent, sources containing "story" fall
+     * back to ALL_VIEWERS and the rest fall back to SETTING_VIP. The result is -1 when the
+     * fallback is missing too, e.g. for an empty list.
+     */
+    fun getBannerIndex(starter: VipStarter, list: List<BillingBannerModel>): Int {
+        val index = list.indexOfFirst { it.vipStarter == starter }
+        if (index == -1) {
+            if (starter.source.contains("story")) {
+                return list.indexOfFirst {
+                    it.vipStarter == VipStarter.ALL_VIEWERS
+                }
+            }
+            return list.indexOfFirst {
+                it.vipStarter == VipStarter.SETTING_VIP
+            }
+        }
+        return index
+    }
+
+
+    fun getProductModels() {
+        viewModelScope.launch {
+            val list = mRepository.getProductModels()
+            _productFlow.value = Resu1t.Success(list)
+        }
+    }
+
+    fun handleRestore() {
+        viewModelScope.launch {
+            _restoreFlow.value = Resu1t.Loading
+        }
+
+    }
+
+
+    fun billingResponseCode2Message(responseCode: Int): String {
+        var message: String = ""
+
+        return message
+    }
+
+    fun buyVip(activity: Activity, productId: String) {
+        viewModelScope.launch {
+
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.mileno.reportigunfollow.ui.dialog
+
+import android.content.Context
+import android.view.View
+import com.mileno.core.dialog.BaseDialog
+import com.mileno.core.exten.lastClickTime
+import com.mileno.reportigunfollow.R
+import com.mileno.reportigunfollow.databinding.DialogRewardBinding
+
+/** Ignores clicks that come within [time] ms of the last accepted click on this view. */
+private inline fun <T : View> T.singleClick(time: Long = 600, crossinline block: (T) -> Unit) {
+    setOnClickListener {
+        val currentTimeMillis = System.currentTimeMillis()
+        if (currentTimeMillis - lastClickTime > time) {
+            lastClickTime = currentTimeMillis
+            block(this)
+        }
+    }
+}
+
+class RewardDialog(mContext: Context) : BaseDialog<DialogRewardBinding>(mContext) {
+    init {
+        // Same width ratio as RewardWaitDialog and SaveRepostDialog.
+        mWidthRatio = 0.872f
+    }
+
+    override val layoutId: Int
+        get() = R.layout.dialog_reward
+
+    /**
+     * When null, tapping the reward layout only closes the dialog.
+     */
+    var onReward: (() -> Unit)? = null
+
+    override fun initView() {
+        mBinding.specialTv.text = "✨🎁 Special Offer✨🎁"
+    }
+
+    override fun initListener() {
+        mBinding.rewardLayout.singleClick {
+            // The callback runs before dismiss, while this dialog is still showing. cancelTv
+            // closes without calling it.
+            onReward?.invoke()
+            dismiss()
+        }
+        mBinding.cancelTv.singleClick {
+            dismiss()
+        }
+    }
+}

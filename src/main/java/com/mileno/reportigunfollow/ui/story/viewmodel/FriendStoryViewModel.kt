@@ -1,0 +1,49 @@
+package com.mileno.reportigunfollow.ui.story.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.mileno.reportigunfollow.data.PageRange
+import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.ui.base.BaseViewModel
+import com.mileno.reportigunfollow.ui.base.RepositoryLazy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlin.math.ceil
+
+class FriendStoryViewModel: BaseViewModel() {
+    private val mRepository: FriendStoryRepository by RepositoryLazy(FriendStoryRepository::class)
+    val mPageSize = 6
+
+    private val _mFriendsFlow = MutableStateFlow<Resu1t<PageRange<List<FriendsModel>>>>(Resu1t.None)
+    val mFriendsFlow: StateFlow<Resu1t<PageRange<List<FriendsModel>>>> = _mFriendsFlow
+
+    private val _mStoryFlow = MutableStateFlow<Resu1t<FriendsModel>>(Resu1t.None)
+    val mStoryFlow: StateFlow<Resu1t<FriendsModel>> = _mStoryFlow
+
+    fun requestFriends(pageNumber: Int) {
+        // Runs on IO because both the page query and the count hit the database.
+        viewModelScope.launch(Dispatchers.IO) {
+            _mFriendsFlow.value = Resu1t.Loading
+            val friendsStoryList = mRepository.queryAndPullFriendStory(pageNumber, mPageSize)
+            val totalCount = dbManager().friendStoryDao().queryFriendsCount()
+            // Page count rounds up: 13 friends at 6 per page give 3 pages, and 0 friends give 0.
+            _mFriendsFlow.value = Resu1t.Success(PageRange(totalCount, pageNumber, ceil(totalCount.div(mPageSize.toDouble())).toInt(), friendsStoryList))
+        }
+    }
+
+    fun requestStory(model: FriendsModel) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // The passed model is updated in place, so holders of that instance see the new cover.
+            val coverUrlRs = mRepository.pullFriendStory(model.friend)
+            if (coverUrlRs is Resu1t.Success) {
+                model.storyCover = coverUrlRs.data
+                _mStoryFlow.value = Resu1t.Success(model)
+            }
+            // Results that are neither Success nor Error leave mStoryFlow unchanged.
+            if (coverUrlRs is Resu1t.Error) {
+                _mStoryFlow.value = Resu1t.Error(coverUrlRs.code, coverUrlRs.msg)
+            }
+        }
+    }
+}
