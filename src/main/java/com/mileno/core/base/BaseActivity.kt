@@ -73,7 +73,7 @@ abstract class BaseActivity<T : ViewDataBinding>: FragmentActivity() {
         //透明状态栏
         StatusBarUtils.setTranslucentStatus(this)
         //更改状态栏图标颜色
-        StatusBarUtils.setNativeLightStatusBar(this, darkStatus = darkStatusBar())
+        StatusBarUtils.setNativeLightStatusBar(this, dark = darkStatusBar())
 
         // Only one path runs. On recreation the saved state is handled and the launch intent is
         // not handled again.

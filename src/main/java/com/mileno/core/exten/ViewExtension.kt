@@ -59,3 +59,11 @@ fun ImageView.loadGif(data: Any){
     .build()
   imageLoader.enqueue(request)
 }
+
+@JvmName("lastClickTimeOf")
+fun View.getLastClickTime(): Long = lastClickTime
+
+@JvmName("updateLastClickTime")
+fun View.setLastClickTime(time: Long) {
+  lastClickTime = time
+}

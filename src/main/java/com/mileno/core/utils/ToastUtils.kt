@@ -13,10 +13,10 @@ import com.mileno.core.exten.dp
 
 object ToastUtils {
     fun showToast(text: String?) {
-        showToast(ContextUtils.getContext(), text, Toast.LENGTH_SHORT)
+        showToast(ContextUtils.context, text, Toast.LENGTH_SHORT)
     }
     fun showToast(@StringRes resId: Int) {
-        val context = ContextUtils.getContext()
+        val context = ContextUtils.context
         showToast(context, context.getString(resId), Toast.LENGTH_SHORT)
     }
     fun showToast(context: Context?, text: String?, duration: Int) {
@@ -45,7 +45,7 @@ object ToastUtils {
         yOffset: Int = 100.dp(), duration: Int = Toast.LENGTH_SHORT
     ) {
         // The inflated view has no parent, so its root layout params are dropped.
-        showToast(View.inflate(ContextUtils.getContext(), layoutId, null), gravity, yOffset, duration)
+        showToast(View.inflate(ContextUtils.context, layoutId, null), gravity, yOffset, duration)
     }
     fun showToast(
         view: View?,
@@ -56,7 +56,7 @@ object ToastUtils {
         // A null view shows nothing. From Android 11, custom-view toasts are not shown while the
         // app is in the background.
         if (view != null) {
-            val toast = Toast(ContextUtils.getContext())
+            val toast = Toast(ContextUtils.context)
             toast.setGravity(gravity, 0, yOffset)
             toast.view = view
             toast.duration = duration

@@ -80,8 +80,7 @@ object ConstUtils {
         val userId = UserUtils.getUserId()
         val keyName = if (isTemp) { Const.KEY_TEMP_ANALYSIS_LAST_COUNTS + "_" + userId } else { Const.KEY_ANALYSIS_LAST_COUNTS + "_" + userId }
         val mapString = MmkvUtils.decodeString(keyName)
-        val lastCountsMap: Map<String, Long>? = fromJson(
-            mapString,
+        val lastCountsMap: Map<String, Long>? = mapString.fromJson(
             object : TypeToken<Map<String, Long>>() {}.type
         )
         return lastCountsMap ?: emptyMap()
@@ -105,7 +104,7 @@ object ConstUtils {
         val keyName = Const.KEY_TEMP_ANALYSIS_LAST_COUNTS + "_" + UserUtils.getUserId()
         val lastCounts: MutableMap<String, Long> = getAnalysisLastCounts(true).toMutableMap()
         lastCounts[analysisName] = lastCount
-        val countsJson = toJson(lastCounts)
+        val countsJson = lastCounts.toJson()
         MmkvUtils.encode(keyName, countsJson)
     }
 

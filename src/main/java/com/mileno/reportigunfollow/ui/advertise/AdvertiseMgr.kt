@@ -6,7 +6,7 @@ import android.app.Application
 import com.dk.thinking.DeviceUtil
 import com.mileno.core.utils.Logger
 import com.mileno.core.utils.MmkvUtils
-import com.mileno.core.utils.fromJson
+import com.mileno.core.utils.fromJson_2
 import com.mileno.core.utils.globalContext
 import com.mileno.core.utils.toJson
 import com.mileno.reportigunfollow.controller.FirebaseRemoter
@@ -143,7 +143,7 @@ class AdvertiseMgr {
         val key = "${vipStarter.name}_key_reward_count"
         val infoJson = MmkvUtils.decodeString(key)
         // A missing or unparsable value falls back to a fresh RewardCount.
-        var rewardCount = infoJson?.fromJson<RewardCount>()
+        var rewardCount = infoJson?.fromJson_2(RewardCount::class.java)
         if (rewardCount == null) {
             rewardCount = RewardCount()
         }

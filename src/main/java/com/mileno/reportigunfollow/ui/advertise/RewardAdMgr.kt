@@ -2,7 +2,7 @@ package com.mileno.reportigunfollow.ui.advertise
 
 import com.mileno.core.utils.MmkvUtils
 import com.mileno.core.utils.Logger
-import com.mileno.core.utils.fromJson
+import com.mileno.core.utils.fromJson_2
 import com.mileno.core.utils.toJson
 import com.mileno.reportigunfollow.data.VipStarter
 import com.mileno.reportigunfollow.stack.Stack
@@ -177,7 +177,7 @@ class RewardAdMgr {
         // A missing key starts from RewardCount(), so the first open stores count 1 with the
         // current time.
         val rewardCount = if (rewardStr != null) rewardStr
-            .fromJson<RewardCount>() else null
+            .fromJson_2(RewardCount::class.java) else null
         // 获取次数
         (rewardCount ?: RewardCount())
             // 标档时间戳
