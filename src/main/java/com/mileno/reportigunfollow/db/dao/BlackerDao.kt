@@ -49,6 +49,6 @@ interface BlackerDao {
      * TempFollowerTable row. Both sides must yield the same column count.
      */
     @Query("SELECT * FROM BlackerTable INTERSECT SELECT userId, userName, userIcon, userFullName, isPrivate FROM TempFollowerTable")
-    suspend fun needDelete(): List<BlackerTable>?
+    suspend fun needDelete(): List<BlackerTable>
 
 }

@@ -82,20 +82,20 @@ interface FollowerDao {
      * allfollowertable.
      */
     @Query("SELECT t.* FROM tempfollowertable as t INNER JOIN (SELECT userId FROM tempfollowertable EXCEPT SELECT userId FROM allfollowertable) AS c ON c.userId = t.userId")
-    suspend fun queryExceptTempWithAll(): List<FollowerModel>?
+    suspend fun queryExceptTempWithAll(): List<FollowerModel>
 
     @Query("SELECT t.* FROM newfollowertable as t INNER JOIN (SELECT userId FROM newfollowertable EXCEPT SELECT userId FROM tempfollowertable) AS c ON c.userId = t.userId")
-    suspend fun needDeleteNewFollower(): List<NewFollowerTable>?
+    suspend fun needDeleteNewFollower(): List<NewFollowerTable>
 
     @Query("SELECT * FROM LostFollowerTable WHERE userId = :user_id")
-    suspend fun queryLostFollower(user_id: Long): LostFollowerTable
+    suspend fun queryLostFollower(user_id: Long): LostFollowerTable?
 
     /**
      * INTERSECT matches whole rows, so a lost follower is returned only if every column equals a
      * temp row. Both tables need the same column layout.
      */
     @Query("SELECT * FROM lostfollowertable INTERSECT SELECT * FROM tempfollowertable")
-    suspend fun needDeleteLostFollower(): List<LostFollowerTable>?
+    suspend fun needDeleteLostFollower(): List<LostFollowerTable>
 
 
 
@@ -129,10 +129,10 @@ interface FollowerDao {
 
     /* All temp followers */
     @Query("SELECT * FROM TempFollowerTable")
-    suspend fun queryTempFollower(): List<FollowerModel>?
+    suspend fun queryTempFollower(): List<FollowerModel>
 
     @Query("SELECT * FROM AllFollowerTable ORDER BY RANDOM() DESC LIMIT:limit")
-    suspend fun queryFollowerRand(limit: Int): List<FollowerModel>?
+    suspend fun queryFollowerRand(limit: Int): List<FollowerModel>
 
 
 

@@ -37,7 +37,7 @@ interface FollowingDao {
 
     /* Following(me follow) */
     @Query("SELECT * FROM followingtable")
-    suspend fun queryFollowing(): List<FollowingTable>?
+    suspend fun queryFollowing(): List<FollowingTable>
 
     @Query("SELECT COUNT(userId) FROM followingtable")
     suspend fun queryFollowingCount():Long
@@ -50,7 +50,7 @@ interface FollowingDao {
      * RANDOM() reshuffles on each call; returns fewer than limit rows when the table is smaller.
      */
     @Query("SELECT * FROM FollowingTable ORDER BY RANDOM() DESC LIMIT:limit")
-    suspend fun queryFollowingRand(limit: Int): List<FollowingTable>?
+    suspend fun queryFollowingRand(limit: Int): List<FollowingTable>
 
 
 

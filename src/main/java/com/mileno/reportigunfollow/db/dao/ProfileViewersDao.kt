@@ -32,6 +32,6 @@ interface ProfileViewersDao {
      * than limit rows when the table is smaller.
      */
     @Query("SELECT * FROM ProfileViewersTable ORDER BY RANDOM() DESC LIMIT:limit")
-    suspend fun queryProfileViewersRand(limit: Int): List<FollowingTable>?
+    suspend fun queryProfileViewersRand(limit: Int): List<FollowingTable>
 
 }

@@ -46,6 +46,9 @@ interface StoryDao {
     @Query("SELECT userId,storyId,videoUrl,duration,imgUrl FROM StoryTable WHERE userId = :userId")
     fun queryStoryModels(userId: Long): List<StoryModel>
 
+    @Query("SELECT COUNT(*) FROM StoryTable WHERE userId = :userId")
+    fun queryStoryCount(userId: Long): Int
+
     /**
      * LIMIT 1 returns an arbitrary match if storyId repeats across users; the overload below also
      * filters by userId.
