@@ -87,13 +87,13 @@ abstract class RealDatabase : RoomDatabase() {
          * Synchronized so two callers asking for the same id cannot both miss the map and build
          * two databases.
          */
-        @Synchronized
-        fun getDbManager(): RealDatabase {
-            val userId = UserUtils.getUserId()
-            return sInstances[userId] ?: buildDatabase(userId).also {
-                sInstances[userId] = it
+        val dbManager: RealDatabase
+            @Synchronized get() {
+                val userId = UserUtils.getUserId()
+                return sInstances[userId] ?: buildDatabase(userId).also {
+                    sInstances[userId] = it
+                }
             }
-        }
 
         fun buildDatabase(userId: Long): RealDatabase {
             // Each user gets a separate file, e.g. user 42 uses tracker_42.db.

@@ -15,9 +15,9 @@ class HeadersInterceptor: Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val newRequest = request.newBuilder()
-        val url = request.url().toString()
+        val url = request.url.toString()
 
-        if (url.contains("https://i.instagram.com")) {
+        if (url.startsWith(HttpHelper.baseUrl)) {
             val cookie = UserUtils.cookie
 
             if (!url.contains("api/v1/qe/sync") && !url.contains("api/v1/accounts/login/")

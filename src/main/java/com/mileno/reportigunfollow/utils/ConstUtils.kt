@@ -42,7 +42,8 @@ object ConstUtils {
         MmkvUtils.encode(Const.KEY_ANALYSIS_STORY_LAST_TIME + "_" + userId, System.currentTimeMillis())
     }
 
-    fun getAnalysisMediaLastTime(): Long {
+    val analysisMediaLastTime: Long
+        get() {
         return MmkvUtils.decodeLong(Const.KEY_ANALYSIS_MEDIA_LAST_TIME + "_" + UserUtils.getUserId())
     }
 
@@ -61,9 +62,8 @@ object ConstUtils {
     /**
      * This is true while the stored home time for the current user reads as 0.
      */
-    fun isHomeFirstRequest(): Boolean {
-        return getAnalysisHomeLastTime() == 0L
-    }
+    val isHomeFirstRequest: Boolean
+        get() = getAnalysisHomeLastTime() == 0L
 
     fun getAnalysisLastCount(analysisName: String): Long {
         val maps: Map<String, Long> = getAnalysisLastCounts()

@@ -5,8 +5,7 @@ package com.mileno.reportigunfollow.data.response
  */
 sealed class Resu1t<out R> {
 
-    class Success<T>(private val data: T) : Resu1t<T>() {
-        fun getData(): T = data
+    class Success<T>(val data: T) : Resu1t<T>() {
 
         override fun toString(): String {
             return "$data"
@@ -14,11 +13,9 @@ sealed class Resu1t<out R> {
     }
 
     /**
-     * A null msg is allowed and appears as "null" in toString.
+     * Without a code it is -1, an unknown failure. A null msg is allowed and appears as "null" in toString.
      */
-    class Error(private val code: Int, private val msg: String? = "") : Resu1t<Nothing>() {
-        fun getCode(): Int = code
-        fun getMsg(): String? = msg
+    class Error(val code: Int = -1, val msg: String? = "") : Resu1t<Nothing>() {
 
 
         override fun toString(): String {

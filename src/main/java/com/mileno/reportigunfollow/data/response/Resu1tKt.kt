@@ -14,12 +14,12 @@ inline fun <T> Resu1t<T>.onSuccess(
     success: (T) -> Unit
 ) {
     if (this is Resu1t.Success)
-        success(this.getData())
+        success(this.data)
 }
 
 inline fun <T> Resu1t<T>.onError(
     error: (Int, String?) -> Unit
 ) {
     if (this is Resu1t.Error)
-        error(this.getCode(), this.getMsg())
+        error(this.code, this.msg)
 }

@@ -64,25 +64,25 @@ fun FollowerModel.toLostFollowerTable(): LostFollowerTable {
 /**
  * Keeps element order, and an empty list gives an empty list.
  */
-fun MutableList<FollowerModel>.toAllFollowerTableList(): List<AllFollowerTable> {
+fun List<FollowerModel>.toAllFollowerTableList(): List<AllFollowerTable> {
     return this.map {
         it.toAllFollowerTable()
     }
 }
 
-fun MutableList<FollowerModel>.toTempFollowerTableList(): List<TempFollowerTable> {
+fun List<FollowerModel>.toTempFollowerTableList(): List<TempFollowerTable> {
     return this.map {
         it.toTempFollowerTable()
     }
 }
 
-fun MutableList<FollowerModel>.toNewFollowerTableList(): List<NewFollowerTable> {
+fun List<FollowerModel>.toNewFollowerTableList(): List<NewFollowerTable> {
     return this.map {
         it.toNewFollowerTable()
     }
 }
 
-fun MutableList<FollowerModel>.toLostFollowerTableList(): List<LostFollowerTable> {
+fun List<FollowerModel>.toLostFollowerTableList(): List<LostFollowerTable> {
     return this.map {
         it.toLostFollowerTable()
     }

@@ -10,7 +10,7 @@ abstract class BaseRepository {
     /**
      * Delegates to the HttpManager singleton, which wraps the Retrofit response in Resu1t.
      */
-    protected suspend fun <T> request(action: suspend () -> Response<T>): Resu1t<T> {
+    protected suspend fun <T> request(action: suspend () -> Response<T>?): Resu1t<T> {
         return HttpManager.getInstance().request(action)
     }
 

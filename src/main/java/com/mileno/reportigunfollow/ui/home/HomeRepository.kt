@@ -195,7 +195,7 @@ class HomeRepository: BaseRepository() {
         // Ids run from 0 to size minus 1 in set iteration order. Both fake lists must hold at
         // least 12 entries for index i.
         random.forEachIndexed { index, i ->
-            result.add(BlackerTable(id = index,
+            result.add(BlackerTable(userId = index.toLong(),
                                     userName = AvatarLoader.fakeNameList[i],
                                     userFullName = AvatarLoader.fakeNameList[i],
                                     userIcon = AvatarLoader.fakeIconList[i].toString(),

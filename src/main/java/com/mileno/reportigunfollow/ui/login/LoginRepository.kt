@@ -7,7 +7,7 @@ import com.mileno.reportigunfollow.ui.base.BaseRepository
 
 class LoginRepository:BaseRepository() {
 
-    suspend fun requestUser(userId: Long):Resu1t<UserTable>{
+    suspend fun requestUser(userId: Long):Resu1t<UserTable?>{
         val result = request { HttpHelper.requestApi.getUserInfo(userId.toString()) }
         return when(result){
             is Resu1t.Success->{

@@ -59,7 +59,7 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>() {
         // For WHO_ADMIRES_ME, outside the home screen's first request and for a non-virtual user,
         // media is fetched first. The user query then runs from the media collector, on Success or
         // Error, instead of here.
-        if (mAnalysisType == AnalysisType.WHO_ADMIRES_ME && !ConstUtils.isHomeFirstRequest()) {
+        if (mAnalysisType == AnalysisType.WHO_ADMIRES_ME && !ConstUtils.isHomeFirstRequest) {
             if (!UserUtils.isVirtualUser()) {
                 mMediaViewModel.requestMedia(UserUtils.getUserId())
                 return

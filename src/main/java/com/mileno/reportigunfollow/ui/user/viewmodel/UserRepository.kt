@@ -73,10 +73,10 @@ class UserRepository : BaseRepository() {
                 // A missing is_private is read as a public account.
                 val isPrivate = followResult.data?.friendship_status?.is_private ?: false
                 val followExecuteResp = FollowExecuteResp(
-                    followedUserId = userId,
-                    isFollowed = isFollowing,
+                    userId = userId,
+                    isFollowing = isFollowing,
                     isPrivate = isPrivate,
-                    isExecuted = isFollowing
+                    successful = isFollowing
                 )
                 return Resu1t.Success(followExecuteResp)
             }
@@ -108,10 +108,10 @@ class UserRepository : BaseRepository() {
                 val isUnFollowing = followResult.data?.friendship_status?.following == true
                 val isPrivate = followResult.data?.friendship_status?.is_private ?: false
                 val followExecuteResp = FollowExecuteResp(
-                    followedUserId = userId,
-                    isFollowed = isUnFollowing,
+                    userId = userId,
+                    isFollowing = isUnFollowing,
                     isPrivate = isPrivate,
-                    isExecuted = !isUnFollowing
+                    successful = !isUnFollowing
                 )
                 return Resu1t.Success(followExecuteResp)
             }
