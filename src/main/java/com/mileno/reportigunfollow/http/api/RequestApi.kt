@@ -71,7 +71,7 @@ interface RequestApi {
     suspend fun unFollowUser(@Path("userId") userId: String, @Body any: Any): Response<FollowingResultResp>?
 
     @GET("api/v1/feed/user/{user}/")
-    suspend fun getMedia(@Path("user") user: String, @QueryMap map: Map<String, Any>): Response<MediaInfoResp>?
+    suspend fun getMedia(@Path("user") user: String, @QueryMap map: Map<String, @JvmSuppressWildcards Any>): Response<MediaInfoResp>?
 
     @Streaming
     @GET
