@@ -26,7 +26,8 @@ MANIFEST = os.path.join(ROOT, "src/main/AndroidManifest.xml")
 APK = os.path.join(WORK, "resources.ap_")
 R_DIR = os.path.join(TARGET, "generated-sources/r")
 JAVA = os.path.join(ROOT, "src/main/java")
-# Type bytes aapt v1 must not be asked to pin: 0x01 has to be attr or empty.
+# Types whose committed ids aapt v1 can't keep: type 0x01 has to be attr or empty, so anim moves
+# to a free type byte (the code never reads R.anim at run time).
 UNPINNED = {"anim"}
 # Resource types that aapt 10 doesn't know, moved to a free type and read back by id alone.
 MOVED_TYPES = {"navigation": "transition"}
@@ -160,9 +161,10 @@ def committed_ids():
 
 def pin(app_res, pinned_dir):
     dump = subprocess.run(["aapt", "dump", "resources", APK], capture_output=True, text=True).stdout
-    names = {}
+    names, kinds = {}, {}
     for m in re.finditer(r"spec resource 0x[0-9a-f]+ [\w.]+:(\w+)/(\S+):", dump):
         names[(m.group(1), m.group(2).replace(".", "_"))] = (m.group(1), m.group(2))
+        kinds.setdefault(m.group(1), []).append(m.group(2))
     wanted = dict(committed_ids())
     for (kind, field), value in list(wanted.items()):
         moved = MOVED_TYPES.get(kind)
@@ -170,13 +172,34 @@ def pin(app_res, pinned_dir):
             wanted[(moved, field)] = wanted.pop((kind, field))
     wanted.update(EXTRA_PINS)
     publics, ids = [], []
-    for (kind, field), value in sorted(wanted.items(), key=lambda kv: kv[1]):
-        if kind in UNPINNED or (kind, field) not in names:
-            continue
-        rtype, name = names[(kind, field)]
+    type_bytes, entries, pinned = {}, {}, set()
+
+    def public(rtype, name, value):
         publics.append('  <public type="%s" name="%s" id="0x%08x"/>' % (rtype, name, value))
         if rtype == "id":
             ids.append('  <item type="id" name="%s"/>' % name)
+        pinned.add(rtype)
+
+    for (kind, field), value in sorted(wanted.items(), key=lambda kv: kv[1]):
+        if kind in UNPINNED:
+            continue
+        type_bytes[kind] = value >> 16 & 0xFF
+        entries.setdefault(kind, set()).add(value & 0xFFFF)
+        if (kind, field) in names:
+            public(*names[(kind, field)], value)
+    # aapt gives the types without a public entry the lowest free type bytes, so 0x01 would go to
+    # one of them (and "First type is not attr!"). Every type therefore gets one public entry: a
+    # type of the committed R keeps its byte, any other one (anim included) takes a free byte.
+    free = (b for b in range(2, 0x100) if b not in type_bytes.values())
+    for kind in sorted(kinds):
+        if kind in pinned:
+            continue
+        name = next((n for n in kinds[kind] if re.match(r"[A-Za-z_]", n)), None)
+        if name is None:
+            continue
+        taken = entries.get(kind, set())
+        entry = next(e for e in range(0x10000) if e not in taken)
+        public(kind, name, 0x7F000000 | (type_bytes.get(kind) or next(free)) << 16 | entry)
     values = os.path.join(pinned_dir, "values")
     os.makedirs(values, exist_ok=True)
     with open(os.path.join(values, "public.xml"), "w") as f:

@@ -359,9 +359,11 @@ public final class InstagramStandIn {
         return list;
     }
 
+    /** A post by its media id ("<pk>_<owner>") or by its pk alone, as a post link gives it. */
     private JsonObject post(String mediaId) {
         for (JsonElement e : data.getAsJsonArray("posts")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(mediaId)) return e.getAsJsonObject();
+            JsonObject post = e.getAsJsonObject();
+            if (post.get("id").getAsString().equals(mediaId) || post.get("pk").getAsString().equals(mediaId)) return post;
         }
         throw new Answer(404, "Media not found");
     }

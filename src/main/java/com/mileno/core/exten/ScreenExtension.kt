@@ -7,6 +7,9 @@ import android.content.res.Resources
  * 0.5, so 28.
  */
 fun Number.dp(): Int = (Resources.getSystem().displayMetrics.density * toFloat() + 0.5f).toInt()
+val Number.dp: Int get() = dp()
+@JvmName("dpOf")
+fun dp(value: Number): Int = value.dp()
 fun Number.sp(): Int = (Resources.getSystem().displayMetrics.scaledDensity * toFloat() + 0.5f).toInt()
 /**
  * Uses system display metrics, not those of a particular Activity.

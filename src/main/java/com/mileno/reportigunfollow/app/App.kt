@@ -33,7 +33,7 @@ class App : Application() {
         ContextUtils.init(this)
         MmkvUtils.initialize(this)
         DataBinderManager.setDefaultComponent()
-        Stack.getInstance().initialize(this)
+        Stack.instance.initialize(this)
         Logger.setDebug(false)
         AutoSize.initCompatMultiProcess(this)
         AutoSizeConfig.getInstance().setExcludeFontScale(true)
@@ -44,7 +44,7 @@ class App : Application() {
         AdvertiseMgr.getInstance().initDevice(this)
         // Receivers and billing are set up only in the main process, so each broadcast is logged
         // once.
-        if (Stack.getInstance().isMainProcess()) {
+        if (Stack.instance.isMainProcess) {
             initBillingMgr()
             val intentFilter = IntentFilter().apply {
                 priority = Int.MAX_VALUE
@@ -112,7 +112,7 @@ class App : Application() {
         // process gets a suffixed directory.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName: String? =
-                Stack.getInstance().processName
+                Stack.instance.processName
             if (packageName != processName) //判断不等于默认进程名称
                 WebView.setDataDirectorySuffix(processName ?: "suffix")
         }

@@ -18,6 +18,9 @@ object AvatarLoader {
         R.drawable.ic_user_face_05, R.drawable.ic_user_face_06,                        R.drawable.ic_user_face_07, R.drawable.ic_user_face_08, R.drawable.ic_user_face_09, R.drawable.ic_user_face_10,
         R.drawable.ic_user_face_11, R.drawable.ic_user_face_12)
 
+    @JvmName("loadAvatarInto")
+    fun loadAvatar(view: ImageView, icon: String?, name: String?) = view.loadAvatar(icon, name)
+
     fun ImageView.loadAvatar(icon: String?, name: String?) {
         // A numeric icon marks a placeholder user whose avatar is picked by name
         icon?.toIntOrNull()?.let {

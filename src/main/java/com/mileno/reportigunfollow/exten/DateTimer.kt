@@ -39,6 +39,8 @@ object DateTimer {
         return calendar.timeInMillis
     }
 
+    fun isSameDay(time: Long) = time.isSameDay()
+
     fun Long.isSameDay(other: Long = System.currentTimeMillis()): Boolean {
         return ignoreHour() == other.ignoreHour()
     }

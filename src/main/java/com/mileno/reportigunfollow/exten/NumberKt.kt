@@ -6,15 +6,15 @@ import java.text.DecimalFormat
 import java.util.Random
 
 /**
- * Integer division truncates with these divisors: 25_000 gives "2K", 12_345_678 gives "1M", and
- * 350_000_000 gives "3B".
+ * Integer division truncates: 25_000 gives "25K", 12_345_678 gives "12M", and 3_500_000_000 gives
+ * "3B".
  */
 fun Number.formatCount(): String {
     val count = this.toLong()
     return when {
-        count >= (100 * 1000 * 1000).toLong() -> "${count.div((100 * 1000 * 1000))}B"
-        count >= 10000 * 1000 -> "${count.div(10000 * 1000)}M"
-        count >= 10000 -> "${count.div(10000)}K"
+        count >= (1000 * 1000 * 1000).toLong() -> "${count.div((1000 * 1000 * 1000))}B"
+        count >= 1000 * 1000 -> "${count.div(1000 * 1000)}M"
+        count >= 1000 -> "${count.div(1000)}K"
         else -> "$count"
     }
 }

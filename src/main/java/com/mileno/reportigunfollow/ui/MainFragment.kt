@@ -37,7 +37,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
     override fun initView() {
         // Read once here, giving three or four pages; a later flag change does not rebuild the
         // tabs.
-        if (!FirebaseRemoter.isAuditState()) {
+        if (!FirebaseRemoter.isAuditState) {
             mFragments.add(mRepostFragment)
         }
         mBinding.viewPager.setScrollEnabled(false)
@@ -69,7 +69,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
             val tab = mBinding.tabLayout.getTabAt(index)
             // Tabs that already have a custom view keep it.
             if (tab?.customView != null) continue
-            val view = inflateBinding(this, R.layout.item_tab_main)
+            val view = inflateBinding(R.layout.item_tab_main)
             view?.findViewById<ImageView>(R.id.tab_iv)?.setImageResource(list.getOrNull(index) ?: 0)
             view?.findViewById<TextView>(R.id.tab_tv)?.text = list1.getOrNull(index)
             tab?.customView = view

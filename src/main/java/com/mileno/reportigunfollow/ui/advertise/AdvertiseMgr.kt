@@ -33,9 +33,12 @@ class AdvertiseMgr {
 
     companion object {
         private const val TAG = "AdvertiseMgr"
+        @get:JvmName("sharedInstance")
         val instance: AdvertiseMgr by lazy {
             AdvertiseMgr()
         }
+
+        fun getInstance() = instance
     }
 
     fun initDevice(application: Application){
@@ -70,7 +73,7 @@ class AdvertiseMgr {
             FirebaseRemoter.repostRewardCount,
             FirebaseRemoter.isRewardOpened
         )
-        InterstitialAdMgr.instance.advertiseConfigure = mAdConfigure
+        InterstitialAdMgr.instance.setAdvertiseConfigure(mAdConfigure)
     }
 
     fun registerBannerStateListener() {

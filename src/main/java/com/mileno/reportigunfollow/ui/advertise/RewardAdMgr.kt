@@ -248,8 +248,11 @@ class RewardAdMgr {
         /**
          * lazy is synchronized by default, so only one manager registers the reward listener.
          */
+        @get:JvmName("sharedInstance")
         val instance: RewardAdMgr by lazy {
             RewardAdMgr()
         }
+
+        fun getInstance() = instance
     }
 }

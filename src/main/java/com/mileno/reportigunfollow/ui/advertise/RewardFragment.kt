@@ -37,7 +37,7 @@ class RewardFragment : Fragment() {
         // A ready video is offered at once; otherwise the wait dialog loads one first and shows it
         // from onLoaded.
         if (AdController.instance().hasRewardVideo(requireActivity())) {
-            mRewardDialog.setOnReward {
+            mRewardDialog.onReward = {
                 AdvertiseMgr.getInstance().showReward(mVipStarter)
             }
             mRewardDialog.show()
@@ -45,7 +45,7 @@ class RewardFragment : Fragment() {
             // comes only from the loading dialog's dismiss listener.
             mRewardDialog.setOnDismissListener { detach() }
         } else {
-            mRewardWaitDialog.setOnWaiting {
+            mRewardWaitDialog.onWaiting = {
                 showProgress()
                 RewardAdMgr.getInstance().setRewardVideoStateStateListener(object : AdController.RewardVideoStateStateListener {
                     override fun onLoaded() {

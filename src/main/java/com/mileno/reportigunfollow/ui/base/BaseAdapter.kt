@@ -68,11 +68,11 @@ abstract class BaseAdapter<T, V : ViewDataBinding>(val mContext: Context) : Base
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<V> {
         // viewType is ignored; every row uses layoutId.
-        return createBaseViewHolder(parent, layoutId)
+        return createBaseViewHolder(parent, getLayoutId())
     }
 
     override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int): BaseDataBindingHolder<V> {
-        val binding = DataBindingUtil.inflate<V>(LayoutInflater.from(mContext), layoutId, parent, false)
+        val binding = DataBindingUtil.inflate<V>(LayoutInflater.from(mContext), getLayoutId(), parent, false)
         return BaseDataBindingHolder<V>(binding.root)
     }
 
@@ -85,7 +85,7 @@ abstract class BaseAdapter<T, V : ViewDataBinding>(val mContext: Context) : Base
         holder.dataBinding?.let { bind(holder, it, item, payloads) }
     }
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     abstract fun bind(holder: BaseDataBindingHolder<V>, binding: V, item: T)
 

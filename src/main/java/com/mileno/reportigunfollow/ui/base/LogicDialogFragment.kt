@@ -29,7 +29,7 @@ abstract class LogicDialogFragment<T : ViewDataBinding> : BaseDialogFragment<T>(
 
     override fun onResume() {
         super.onResume()
-        window?.decorView?.setVisible(true)
+        getWindow()?.decorView?.setVisible(true)
     }
 
     override fun onPause() {

@@ -9,8 +9,7 @@ import com.mileno.reportigunfollow.ui.billing.viewmodel.ProductModel
 
 class BillingAdapter(mContext: Context) : BaseAdapter<ProductModel, ItemBillingBinding>(mContext) {
 
-    override val layoutId: Int
-        get() = R.layout.item_billing
+    override fun getLayoutId(): Int = R.layout.item_billing
 
     /**
      * Index of the chosen row; it starts at 0, so the first product is preselected.

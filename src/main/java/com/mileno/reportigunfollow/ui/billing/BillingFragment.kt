@@ -157,7 +157,7 @@ class BillingFragment : BaseFragment<FragmentBillingBinding>() {
         if (!AdvertiseMgr.getInstance().shouldLoadReward(mVipStarter)) {
             RewardAdMgr.getInstance().mOnRewardStateListener?.onComplete(mVipStarter)
         } else {
-            val activity = Stack.getInstance().topActivity as? FragmentActivity
+            val activity = Stack.instance.topActivity as? FragmentActivity
             activity?.supportFragmentManager?.beginTransaction()?.run {
                 add(RewardFragment().apply {
                     arguments = bundleOf("starter" to mVipStarter)

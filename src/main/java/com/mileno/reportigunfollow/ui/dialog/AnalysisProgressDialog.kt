@@ -27,13 +27,12 @@ private inline fun <T : View> T.singleClick(time: Long = 600, crossinline block:
 
 class AnalysisProgressDialog(mContext: Context, val canceled: () -> Unit) :
     BaseDialog<DialogAnalysisProgressBinding>(mContext) {
-    override val layoutId: Int
-        get() = R.layout.dialog_analysis_progress
+    override fun getLayoutId(): Int = R.layout.dialog_analysis_progress
 
     override fun initView() {
         // Without a top activity the reward layout keeps its layout-file visibility. Otherwise it
         // shows only when START_ANALYSIS allows a reward and a reward video is ready.
-        Stack.getInstance().topActivity?.let {
+        Stack.instance.topActivity?.let {
             mBinding.rewardLayout.setVisible(
                 AdvertiseMgr.getInstance()
                     .shouldLoadReward(VipStarter.START_ANALYSIS) && AdController.instance().hasRewardVideo(it)

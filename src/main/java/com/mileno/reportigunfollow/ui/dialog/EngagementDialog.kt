@@ -24,8 +24,7 @@ private inline fun <T : View> T.singleClick(time: Long = 600, crossinline block:
  * Dialog with one control: closeTv just dismisses and reports nothing back.
  */
 class EngagementDialog(mContext: Context) : BaseDialog<DialogEngagementBinding>(mContext) {
-    override val layoutId: Int
-        get() = R.layout.dialog_engagement
+    override fun getLayoutId(): Int = R.layout.dialog_engagement
 
     override fun initView() {
 

@@ -24,8 +24,7 @@ class RewardDialog(mContext: Context) : BaseDialog<DialogRewardBinding>(mContext
         mWidthRatio = 0.872f
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_reward
+    override fun getLayoutId(): Int = R.layout.dialog_reward
 
     /**
      * When null, tapping the reward layout only closes the dialog.

@@ -23,8 +23,7 @@ class RewardWaitDialog(mContext: Context) : BaseDialog<DialogRewardWaitBinding>(
         mWidthRatio = 0.872f
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_reward_wait
+    override fun getLayoutId(): Int = R.layout.dialog_reward_wait
 
     override fun initView() {
 

@@ -27,8 +27,7 @@ class SaveRepostDialog(mContext: Context) : BaseDialog<DialogSaveRepostBinding>(
         mWidthRatio = 0.872f
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_save_repost
+    override fun getLayoutId(): Int = R.layout.dialog_save_repost
 
     override fun initView() {
 

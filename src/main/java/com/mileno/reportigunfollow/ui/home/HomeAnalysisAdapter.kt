@@ -31,7 +31,7 @@ class HomeAnalysisAdapter(mContext: Context) :
         binding.changeNumLayout.setVisible(item.changeNum != 0L)
         // The sign is carried by the icon and colour, so the number shows unsigned: -12 shows "12"
         // with the down icon.
-        binding.changeNumTv.text = formatCount(abs(item.changeNum))
+        binding.changeNumTv.text = abs(item.changeNum).formatCount()
         val isDecline = item.changeNum < 0L
         binding.changeIv.setImageResource(
             if (isDecline) R.drawable.ic_down_data

@@ -197,7 +197,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             } else if (item.type == AnalysisType.STORY_VIEWER) {
                 nav().navigate(R.id.action_mainFragment_to_storyViewerFragment)
             } else {
-                if (!item.type.isLock()) {
+                if (!item.type.isLock) {
                     // A negative changeNum is passed on as 0, so the users screen never gets a
                     // negative "new" count.
                     navigationUsers(item.type, item.changeNum.coerceAtLeast(0))

@@ -114,7 +114,7 @@ class HomeViewModel : BaseViewModel() {
             // Read once before any request, and used later both for inserting followers and for
             // deciding on insertFakeData.
             val isToPrepare = ConstUtils.isHomeFirstRequest
-            var result = mHomeRepository.requestUserInfo(userId)
+            var result: Resu1t<*>? = mHomeRepository.requestUserInfo(userId)
             if (result is Resu1t.Error) {
                 _homeFlow.value = Resu1t.Error(result.code, result.msg)
                 return@launch
@@ -122,8 +122,8 @@ class HomeViewModel : BaseViewModel() {
             //20
             emitProgress(20, this)
             var user = UserUtils.getUser()
-            var follower: FollowersResp?
-            var following: FollowingResp?
+            var follower: Any?
+            var following: Any?
             var growUp: Long
             // Remote follower count minus local count, e.g. 120 - 100 = 20. Followers are fetched
             // only when the two differ, and the result may be negative.
@@ -185,7 +185,7 @@ class HomeViewModel : BaseViewModel() {
                     queryLocalUser()
                     _homeFlow.value = Resu1t.Success(list)
                     _analysisFlow.value = Resu1t.Success(true)
-                    post(EventMessage(6))
+                    EventMessage(6).post()
                     cancel()
                 }
             }

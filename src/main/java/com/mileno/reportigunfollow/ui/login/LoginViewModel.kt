@@ -24,8 +24,8 @@ class LoginViewModel : BaseViewModel() {
         LoginRepository()
     }
 
-    private val _loginFlow = MutableStateFlow<Resu1t<UserTable>>(Resu1t.Loading)
-    val loginFlow: StateFlow<Resu1t<UserTable>> = _loginFlow
+    private val _loginFlow = MutableStateFlow<Resu1t<UserTable?>>(Resu1t.Loading)
+    val loginFlow: StateFlow<Resu1t<UserTable?>> = _loginFlow
 
     val logoutFlow = MutableStateFlow<Resu1t<String>>(Resu1t.None)
 

@@ -92,8 +92,8 @@ class RepostFragment : BaseFragment<FragmentRepostBinding>() {
             // Closes any prompt left from an earlier resume, so only one link prompt is on screen.
             mRepostDialog?.dismiss()
             mRepostDialog = PromptDialog.Builder(mContext)
-                .setTitle2("Instagram Link Found")
-                .setMessage2("Do you want to open It")
+                .setTitle("Instagram Link Found")
+                .setMessage("Do you want to open It")
                 .setPositiveButton("Open") { dialog, _ ->
                     dialog.dismiss()
                     // A media id wins over a username. If both are empty, Open only closes the

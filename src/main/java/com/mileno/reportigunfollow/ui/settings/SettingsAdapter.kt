@@ -13,7 +13,7 @@ import com.mileno.reportigunfollow.ui.base.BaseAdapter
 class SettingsAdapter(mContext: Context) :
     BaseAdapter<SettingsModel, ItemSettingsBinding>(mContext) {
 
-    override val layoutId = R.layout.item_settings
+    override fun getLayoutId() = R.layout.item_settings
 
 
     override fun bind(

@@ -21,7 +21,7 @@ class SettingsDialog : LogicDialogFragment<DialogSettingsBinding>() {
     private val mBillingViewModel: BillingViewModel by viewModels()
     private val mAdapter by lazy { SettingsAdapter(mContext) }
 
-    override val layoutId = R.layout.dialog_settings
+    override fun getLayoutId() = R.layout.dialog_settings
 
     override fun initView() {
         // The upgrade icon is shown only to non-VIP users.

@@ -124,7 +124,7 @@ class FriendStoryFragment : BaseFragment<FragmentFriendStoryBinding>() {
         if (event.what == 6) {
             // Refetches only if the view is loaded and the list is still empty, so a filled list
             // is not reloaded.
-            if (isLoaded() && mAdapter.data.isEmpty()) {
+            if (isLoaded && mAdapter.data.isEmpty()) {
                 queryFriends()
             }
         }

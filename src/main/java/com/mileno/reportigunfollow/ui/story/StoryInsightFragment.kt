@@ -39,9 +39,9 @@ class StoryInsightFragment : BaseFragment<FragmentStoryInsightBinding>() {
     val mAdapter: StoryAdapter by lazy { StoryAdapter(mContext) }
     val mTypePopup: StoryTypePopWindow by lazy { StoryTypePopWindow(mContext) }
 
-    override val layoutId = R.layout.fragment_story_insight
+    override fun getLayoutId() = R.layout.fragment_story_insight
 
-    override val isLazyView = true
+    override fun isLazyView() = true
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -70,8 +70,8 @@ class StoryInsightFragment : BaseFragment<FragmentStoryInsightBinding>() {
     }
 
     fun requestData() {
-        mBinding.typeTv.text = mAnalysisType.getType()
-        mAdapter.setAnalysisType(mAnalysisType)
+        mBinding.typeTv.text = mAnalysisType.type
+        mAdapter.analysisType = mAnalysisType
         mViewModel.requestStory(UserUtils.getUserId(), mAnalysisType)
     }
 
@@ -82,12 +82,12 @@ class StoryInsightFragment : BaseFragment<FragmentStoryInsightBinding>() {
             mTypePopup.mOnTypeChangeListener = { storyType ->
                 mAnalysisType = storyType
                 requestData()
-                if (mAnalysisType.isLock()) {
+                if (mAnalysisType.isLock) {
                     Navigator.navigationVip(
                         this,
                         mAnalysisType.convertVipStarter()
                     ) {
-                        mAdapter.setRewardUnlock(true)
+                        mAdapter.isRewardUnlock = true
                     }
                 }
             }
@@ -97,7 +97,7 @@ class StoryInsightFragment : BaseFragment<FragmentStoryInsightBinding>() {
             val item = mAdapter.getItem(position)
             // For a locked type, the viewer opens only from the VIP callback; otherwise it opens
             // directly.
-            if (mAnalysisType.isLock()) {
+            if (mAnalysisType.isLock) {
                 Navigator.navigationVip(
                     this,
                     mAnalysisType.convertVipStarter()
@@ -145,7 +145,7 @@ class StoryInsightFragment : BaseFragment<FragmentStoryInsightBinding>() {
     override fun onPause() {
         // Clears the reward unlock whenever the fragment pauses, so an unlock granted through the
         // VIP callback lasts only until the user leaves.
-        mAdapter.setRewardUnlock(false)
+        mAdapter.isRewardUnlock = false
         super.onPause()
     }
 

@@ -51,7 +51,7 @@ class StoryPlayFragment : BaseFragment<FragmentStoryPlayBinding>(), StoriesProgr
         username = arguments?.getString("username")
         mViewModel.queryStory(mPlayType, userId, storyId, username)
         // The repost button stays hidden while the app is in audit state.
-        mBinding.repostLayout.setVisible(!FirebaseRemoter.isAuditState())
+        mBinding.repostLayout.setVisible(!FirebaseRemoter.isAuditState)
     }
 
     override fun initListener() {

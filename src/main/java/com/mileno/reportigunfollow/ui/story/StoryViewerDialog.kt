@@ -30,19 +30,19 @@ class StoryViewerDialog : LogicDialogFragment<DialogStoryViewerBinding>() {
     val mViewModel by viewModels<StoryViewerViewModel>()
     val mStoryViewModel by viewModels<StoryViewModel>()
 
-    val mTypePopup by lazy {
+    val mTypePopup: ViewerTypePopWindow by lazy {
         ViewerTypePopWindow(mContext).apply {
-            setMOnTypeChangeListener {
+            mOnTypeChangeListener = {
                 // Clear any earlier reward unlock so a newly picked type starts locked.
-                mAdapter.isRewardUnlock = false
+                this@StoryViewerDialog.mAdapter.isRewardUnlock = false
                 queryViewers()
 
                 // Runs the query with the reward unlock cleared first. It re-queries with the
                 // unlock set only when the VIP navigation calls back, and hides the overlay at
                 // that point.
-                Navigator.navigationVip(requireParentFragment(), mTypePopup.currentAnalysis?.convertVipStarter()) {
-                    mAdapter.isRewardUnlock = true
-                    mBinding.vipLayout.setVisible(false)
+                Navigator.navigationVip(requireParentFragment(), mTypePopup.getCurrentAnalysis()?.convertVipStarter()) {
+                    this@StoryViewerDialog.mAdapter.isRewardUnlock = true
+                    this@StoryViewerDialog.mBinding.vipLayout.setVisible(false)
                     queryViewers()
                 }
             }
@@ -54,7 +54,7 @@ class StoryViewerDialog : LogicDialogFragment<DialogStoryViewerBinding>() {
     fun queryViewers() {
         // The lazy popup is created on first use here. currentAnalysis may be null, and the null
         // is passed to the query and shown as an empty label.
-        val type = mTypePopup.currentAnalysis
+        val type = mTypePopup.getCurrentAnalysis()
         mViewModel.queryViewerByStoryId(type, mStoryId, mAdapter.isRewardUnlock)
         mBinding.typeTv.text = type?.type
     }

@@ -72,6 +72,7 @@ class StoryViewerFragment : BaseFragment<FragmentStoryViewerBinding>() {
                         // Each success replaces the whole list rather than appending to it.
                         mAdapter.setList(it.data)
                     }
+                    else -> {}
                 }
             }
         }

@@ -328,7 +328,7 @@ class AccountFragment :
                         initEngagement()
                     }
 
-
+                    else -> {}
                 }
             }
         }

@@ -56,7 +56,7 @@ class MediaPostDialog : LogicDialogFragment<DialogMediaPostBinding>(),
     }
 
     override fun initView() {
-        window?.also {
+        getWindow()?.also {
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             StatusBarUtils.setTranslucentStatus(window = it)
             StatusBarUtils.setNativeLightStatusBar(window = it, dark = false)
@@ -148,7 +148,7 @@ class MediaPostDialog : LogicDialogFragment<DialogMediaPostBinding>(),
             showProgress()
             mRepostViewModel.downloadFiles(mContext, urls)
         }
-        if (result is Resu1t.Error<MediaPostModel?>) {
+        if (result is Resu1t.Error) {
             val code = result.code
             val msg = result.msg
             showToast(msg)
@@ -200,10 +200,10 @@ class MediaPostDialog : LogicDialogFragment<DialogMediaPostBinding>(),
                     // Videos take precedence over images: media type 1 shows the video list, and
                     // type 0 shows the image list.
                     if (post?.videoUrls?.isNotEmpty() == true) {
-                        mAdapter.setMediaType(1)
+                        mAdapter.mediaType = 1
                         mBinding.banner.setDatas(post.videoUrls)
                     } else {
-                        mAdapter.setMediaType(0)
+                        mAdapter.mediaType = 0
                         mBinding.banner.setDatas(post?.imageUrls)
                         // This sets the starting counter text. Later pages update it in
                         // onPageSelected. The video branch leaves the text as it was.
@@ -260,7 +260,7 @@ class MediaPostDialog : LogicDialogFragment<DialogMediaPostBinding>(),
     fun showCopyState(isSucceed: Boolean) {
         // The toast uses a custom layout whose icon and text both reflect isSucceed. It is shown
         // centred with no offset.
-        val view = inflateBinding<View>(R.layout.toast_state)
+        val view = inflateBinding(R.layout.toast_state)
         view?.findViewById<ImageView>(R.id.state_iv)?.apply {
             setImageResource(if (isSucceed) R.drawable.ic_tus_copy_successed else R.drawable.ic_tus_copy_fail)
         }

@@ -28,7 +28,7 @@ class FriendStoryViewModel: BaseViewModel() {
             val friendsStoryList = mRepository.queryAndPullFriendStory(pageNumber, mPageSize)
             val totalCount = dbManager().friendStoryDao().queryFriendsCount()
             // Page count rounds up: 13 friends at 6 per page give 3 pages, and 0 friends give 0.
-            _mFriendsFlow.value = Resu1t.Success(PageRange(totalCount, pageNumber, ceil(totalCount.div(mPageSize.toDouble())).toInt(), friendsStoryList))
+            _mFriendsFlow.value = Resu1t.Success(PageRange(totalCount.toLong(), pageNumber, ceil(totalCount.div(mPageSize.toDouble())).toInt(), friendsStoryList))
         }
     }
 

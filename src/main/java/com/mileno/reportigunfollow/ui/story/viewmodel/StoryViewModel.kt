@@ -17,8 +17,8 @@ class StoryViewModel : BaseViewModel() {
     private val _mStoryFlow = MutableStateFlow<Resu1t<List<StoryTable>>>(Resu1t.None)
     val mStoryFlow: StateFlow<Resu1t<List<StoryTable>>> = _mStoryFlow
 
-    private val _mStoryInsightFlow = MutableStateFlow<Resu1t<StoryTable>>(Resu1t.None)
-    val mStoryInsightFlow: StateFlow<Resu1t<StoryTable>> = _mStoryInsightFlow
+    private val _mStoryInsightFlow = MutableStateFlow<Resu1t<StoryTable?>>(Resu1t.None)
+    val mStoryInsightFlow: StateFlow<Resu1t<StoryTable?>> = _mStoryInsightFlow
 
     fun requestStory(userId: Long, analysisType: AnalysisType) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -20,8 +20,8 @@ class StoryViewerViewModel:BaseViewModel() {
     private val _viewerFlow = MutableStateFlow<Resu1t<List<AnalysisViewerModel>>>(Resu1t.None)
     val viewerFlow: StateFlow<Resu1t<List<AnalysisViewerModel>>> =_viewerFlow
 
-    private val _storyViewer=MutableStateFlow<Resu1t<List<StoryViewerTable>>>(Resu1t.None)
-    val storyViewer: StateFlow<Resu1t<List<StoryViewerTable>>> = _storyViewer
+    private val _storyViewer=MutableStateFlow<Resu1t<List<StoryViewerTable>?>>(Resu1t.None)
+    val storyViewer: StateFlow<Resu1t<List<StoryViewerTable>?>> = _storyViewer
 
     val mRepository by RepositoryLazy(StoryRepository::class)
     fun queryLocalAnalysis(initial: Boolean = false) {

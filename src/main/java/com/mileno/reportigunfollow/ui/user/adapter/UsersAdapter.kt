@@ -42,7 +42,7 @@ class UsersAdapter(
         val list = if (filter.isEmpty()) {
             mOldData
         } else {
-            (mOldData ?: data).filter { it.userName.contains(filter, ignoreCase = true) || it.userFullName.contains(filter, ignoreCase = true)}
+            (mOldData ?: data).filter { it.userName?.contains(filter, ignoreCase = true) == true || it.userFullName?.contains(filter, ignoreCase = true) == true}
         }
         setList(list)
         // Paging stays off while filtering, so load-more never appends to a filtered list.

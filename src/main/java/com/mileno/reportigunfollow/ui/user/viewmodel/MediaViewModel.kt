@@ -15,8 +15,8 @@ class MediaViewModel : BaseViewModel() {
 
     private val mRepository by RepositoryLazy(MediaRepository::class)
 
-    private val _mMediasFlow = MutableStateFlow<Resu1t<List<MediaTable>>>(Resu1t.None)
-    val mMediasFlow: StateFlow<Resu1t<List<MediaTable>>> = _mMediasFlow
+    private val _mMediasFlow = MutableStateFlow<Resu1t<List<MediaTable>?>>(Resu1t.None)
+    val mMediasFlow: StateFlow<Resu1t<List<MediaTable>?>> = _mMediasFlow
 
     private val _mMediaFlow = MutableStateFlow<Resu1t<MediaTable?>>(Resu1t.None)
     val mMediaFlow: StateFlow<Resu1t<MediaTable?>> = _mMediaFlow

@@ -44,13 +44,13 @@ class UserViewModel : BaseViewModel() {
         MutableStateFlow(Resu1t.Loading)
     val mFollowingFlow: StateFlow<Resu1t<FollowExecuteResp>> = _mFollowingFlow
 
-    private val _mFollowStateFlow: MutableStateFlow<Resu1t<UserBean>> =
+    private val _mFollowStateFlow: MutableStateFlow<Resu1t<UserBean?>> =
         MutableStateFlow(Resu1t.Loading)
-    val mFollowStateFlow: StateFlow<Resu1t<UserBean>> = _mFollowStateFlow
+    val mFollowStateFlow: StateFlow<Resu1t<UserBean?>> = _mFollowStateFlow
 
-    private val _mUserFlow: MutableStateFlow<Resu1t<UserTable>> =
+    private val _mUserFlow: MutableStateFlow<Resu1t<UserTable?>> =
         MutableStateFlow(Resu1t.Loading)
-    val mUserFlow: StateFlow<Resu1t<UserTable>> = _mUserFlow
+    val mUserFlow: StateFlow<Resu1t<UserTable?>> = _mUserFlow
 
     fun queryFollowState(userId: Long) {
         viewModelScope.launch {
@@ -114,9 +114,9 @@ class UserViewModel : BaseViewModel() {
                         val table = FollowingTable(
                             userId = bean.userId,
                             userName = bean.userName,
-                            nickname = bean.userFullName,
+                            userFullName = bean.userFullName,
                             userIcon = bean.userIcon,
-                            followingTime = false
+                            isPrivate = false
                         )
                         dbManager().followingDao().insert(table)
                         val user = dbManager().userDao().queryUser(mine)
@@ -164,7 +164,7 @@ class UserViewModel : BaseViewModel() {
                 // is private. Other failures post nothing.
                 if (execute.successful || (!execute.isFollowing && execute.isPrivate)){
                     // 关注成功/取关成功/关注私密用户
-                    EventBus.getDefault().post(EventMessage(0, data = bean))
+                    EventBus.getDefault().post(EventMessage(0, arg = bean))
                 }
             }
             // Emitted for every outcome, including errors, after the local tables are updated.
@@ -177,7 +177,7 @@ class UserViewModel : BaseViewModel() {
             // Only WHO_ADMIRES_ME reads this id.
             val mine = UserUtils.getUserId()
             var list: List<UserBean>? = null
-            var total: Long = 0
+            var total: Number = 0L
             when (type) {
                 AnalysisType.FOLLOWERS -> {
                     total = dbManager().followerDao().queryFollowerCount()
@@ -301,10 +301,10 @@ class UserViewModel : BaseViewModel() {
             }
             // An unmatched type leaves total 0 and records null, so the page reports 0 pages.
             val data = PageRange(
-                total = total,
-                pageNumber = pageNumber,
-                pageCount = ceil(total.toDouble()/mPageSize).toInt(),
-                records = list
+                total = total.toLong(),
+                current_page = pageNumber,
+                total_page = ceil(total.toDouble()/mPageSize).toInt(),
+                data = list
             )
             // Always emitted as Success. No Loading is set before the query, so earlier page data
             // stays visible until this arrives.

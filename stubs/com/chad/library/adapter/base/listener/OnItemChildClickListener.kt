@@ -1,0 +1,12 @@
+/*
+ * Stand-in for BaseRecyclerViewAdapterHelper 3.x (com.chad.library), which is not served by any
+ * registry here. Called members only.
+ */
+package com.chad.library.adapter.base.listener
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+
+fun interface OnItemChildClickListener {
+    fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int)
+}
