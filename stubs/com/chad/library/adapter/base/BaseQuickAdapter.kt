@@ -26,9 +26,8 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.lang.reflect.ParameterizedType
 
-abstract class BaseQuickAdapter<T, VH : BaseViewHolder>
-@JvmOverloads constructor(
-    @LayoutRes private val layoutResId: Int,
+abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
+    @param:LayoutRes private val layoutResId: Int,
     data: MutableList<T>? = null
 ) : RecyclerView.Adapter<VH>() {
 
@@ -276,7 +275,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>
     private fun bindViewClickListener(viewHolder: VH) {
         if (mOnItemClickListener != null) {
             viewHolder.itemView.setOnClickListener { v ->
-                val position = viewHolder.adapterPosition
+                val position = viewHolder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) setOnItemClick(v, position)
             }
         }
@@ -285,7 +284,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>
                 viewHolder.itemView.findViewById<View>(id)?.let { childView ->
                     if (!childView.isClickable) childView.isClickable = true
                     childView.setOnClickListener { v ->
-                        val position = viewHolder.adapterPosition
+                        val position = viewHolder.bindingAdapterPosition
                         if (position != RecyclerView.NO_POSITION) setOnItemChildClick(v, position)
                     }
                 }

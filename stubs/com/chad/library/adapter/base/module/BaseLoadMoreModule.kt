@@ -2,9 +2,9 @@
  * Stand-in for BaseRecyclerViewAdapterHelper 3.x (com.chad.library), which is not served by any
  * registry here. Called members only. The load-more state of one adapter: while a listener is set,
  * load-more is enabled, a footer view is set and the list is not empty, the footer is the last
- * item. Binding the footer (or an item within the last one before it) with auto-load on and status
- * Complete switches to Loading and calls the listener; a tap on the footer in Complete or Fail does
- * the same. The owner reports the page result with loadMoreComplete/loadMoreEnd/loadMoreFail.
+ * item. Binding the footer (scrolling to the end) with auto-load on and status Complete switches to
+ * Loading and calls the listener; a tap on the footer in Complete or Fail does the same. The owner
+ * reports the page result with loadMoreComplete/loadMoreEnd/loadMoreFail.
  */
 package com.chad.library.adapter.base.module
 
@@ -24,8 +24,7 @@ open class BaseLoadMoreModule(private val baseQuickAdapter: BaseQuickAdapter<*, 
     /**
      * True after loadMoreEnd(true): the footer is removed instead of showing its end state.
      */
-    var isLoadEndMoreGone = false
-        private set
+    private var isLoadEndMoreGone = false
 
     /**
      * The footer. The library ships no default one here, so there is no footer until it is set.
@@ -47,13 +46,10 @@ open class BaseLoadMoreModule(private val baseQuickAdapter: BaseQuickAdapter<*, 
 
     var isAutoLoadMore = true
 
-    val isLoading: Boolean
-        get() = loadMoreStatus == LoadMoreStatus.Loading
-
     /**
      * The footer comes right after the data; -1 while the empty view is shown.
      */
-    val loadMoreViewPosition: Int
+    private val loadMoreViewPosition: Int
         get() = if (baseQuickAdapter.hasEmptyView()) -1 else baseQuickAdapter.data.size
 
     fun setOnLoadMoreListener(listener: OnLoadMoreListener?) {
@@ -91,7 +87,7 @@ open class BaseLoadMoreModule(private val baseQuickAdapter: BaseQuickAdapter<*, 
         baseQuickAdapter.notifyItemChanged(loadMoreViewPosition)
     }
 
-    fun loadMoreToLoading() {
+    private fun loadMoreToLoading() {
         if (loadMoreStatus == LoadMoreStatus.Loading) return
         loadMoreStatus = LoadMoreStatus.Loading
         baseQuickAdapter.notifyItemChanged(loadMoreViewPosition)
@@ -107,7 +103,7 @@ open class BaseLoadMoreModule(private val baseQuickAdapter: BaseQuickAdapter<*, 
     }
 
     /**
-     * Called for every bound position: reaching the last item asks for the next page.
+     * Called for every bound position: binding the last item (the footer) asks for the next page.
      */
     internal fun autoLoadMore(position: Int) {
         if (!isAutoLoadMore || !hasLoadMoreView()) return
