@@ -1,56 +1,33 @@
 package com.mileno.reportigunfollow
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.navigation.Navigation
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import com.mileno.reportigunfollow.db.table.UserTable
+import com.mileno.reportigunfollow.AppTestSupport.destination
+import com.mileno.reportigunfollow.AppTestSupport.idle
+import com.mileno.reportigunfollow.AppTestSupport.login
+import com.mileno.reportigunfollow.AppTestSupport.reset
+import com.mileno.reportigunfollow.AppTestSupport.start
+import com.mileno.reportigunfollow.AppTestSupport.waitFor
 import com.mileno.reportigunfollow.http.HttpConst
-import com.mileno.reportigunfollow.ui.MainActivity
 import com.mileno.reportigunfollow.utils.UserUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.instagram.InstagramStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class StartAndLoginTest {
-    private val standIn = InstagramStandIn.start()
 
     @Before
-    fun setUp() {
-        standIn.reset()
-        while (UserUtils.allAccountIds.isNotEmpty()) {
-            UserUtils.switchAccount(UserUtils.allAccountIds.first())
-            UserUtils.logout()
-        }
-    }
-
-    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun destination(activity: MainActivity) =
-        Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            idle()
-        }
-    }
+    fun setUp() = reset()
 
     @Test
     fun firstStartShowsLoginAndItsButtonOpensTheWebLogin() {
@@ -78,7 +55,7 @@ class StartAndLoginTest {
 
     @Test
     fun aLaterStartShowsTheMainScreenAndItsTabsSwitch() {
-        UserUtils.login(UserTable(userId = 1001, userName = "ana.stand", userCookie = "ds_user_id=1001; csrftoken=tokA; sessionid=sess-ana"))
+        login()
         val activity = start()
         assertEquals(R.id.main_fragment, destination(activity))
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
