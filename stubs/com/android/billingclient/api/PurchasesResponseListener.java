@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Google Play Billing Library 6 (com.android.billingclient), which is not served by
+ * any registry here. Called members only; see BillingClient for what it answers.
+ */
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesResponseListener {
+    void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
+}

@@ -1,0 +1,84 @@
+/*
+ * Stand-in for Google Play Billing Library 6 (com.android.billingclient), which is not served by
+ * any registry here. Called members only; see BillingClient for what it answers.
+ */
+package com.android.billingclient.api;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class QueryProductDetailsParams {
+    private final List<Product> mProductList;
+
+    private QueryProductDetailsParams(List<Product> productList) {
+        mProductList = productList;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    List<Product> getProductList() {
+        return mProductList;
+    }
+
+    public static final class Builder {
+        private List<Product> mProductList = new ArrayList<>();
+
+        private Builder() {
+        }
+
+        public Builder setProductList(List<Product> productList) {
+            mProductList = new ArrayList<>(productList);
+            return this;
+        }
+
+        public QueryProductDetailsParams build() {
+            return new QueryProductDetailsParams(mProductList);
+        }
+    }
+
+    public static final class Product {
+        private final String mProductId;
+        private final String mProductType;
+
+        private Product(String productId, String productType) {
+            mProductId = productId;
+            mProductType = productType;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        String getProductId() {
+            return mProductId;
+        }
+
+        String getProductType() {
+            return mProductType;
+        }
+
+        public static final class Builder {
+            private String mProductId;
+            private String mProductType;
+
+            private Builder() {
+            }
+
+            public Builder setProductId(String productId) {
+                mProductId = productId;
+                return this;
+            }
+
+            public Builder setProductType(String productType) {
+                mProductType = productType;
+                return this;
+            }
+
+            public Product build() {
+                return new Product(mProductId, mProductType);
+            }
+        }
+    }
+}
