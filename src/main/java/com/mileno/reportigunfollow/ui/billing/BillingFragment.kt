@@ -44,7 +44,14 @@ class BillingFragment : BaseFragment<FragmentBillingBinding>() {
     override fun getLayoutId() = R.layout.fragment_billing
 
     override fun initView() {
-        nav().navigateUp()
+        // Navigator.navigationVip passes the starter under "starter"; without it START_ANALYSIS stays.
+        mVipStarter = arguments?.getSerializable("starter") as? VipStarter ?: mVipStarter
+        mBinding.skuRecycler.adapter = mAdapter
+        mBinding.banner.setAdapter(mBannerAdapter)
+        mBannerAdapter.attachToBanner(mBinding.banner)
+        initPrivacyTv()
+        mViewModel.getBillingBannerModels()
+        mViewModel.getProductModels()
     }
 
     fun initPrivacyTv() {

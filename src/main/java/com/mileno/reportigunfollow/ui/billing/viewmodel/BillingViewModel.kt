@@ -4,6 +4,8 @@ import android.app.Activity
 
 import androidx.lifecycle.viewModelScope
 
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.mileno.core.utils.ToastUtils
 import com.mileno.reportigunfollow.data.VipStarter
 import com.mileno.reportigunfollow.data.response.Resu1t
 import com.mileno.reportigunfollow.ui.base.BaseViewModel
@@ -74,6 +76,7 @@ class BillingViewModel : BaseViewModel() {
     fun handleRestore() {
         viewModelScope.launch {
             _restoreFlow.value = Resu1t.Loading
+            _restoreFlow.value = Resu1t.Success(mRepository.restoreVip())
         }
 
     }
@@ -81,13 +84,29 @@ class BillingViewModel : BaseViewModel() {
 
     fun billingResponseCode2Message(responseCode: Int): String {
         var message: String = ""
-
+        message = when (responseCode) {
+            BillingResponseCode.OK -> "Purchase successful"
+            BillingResponseCode.USER_CANCELED -> "Purchase canceled"
+            BillingResponseCode.ITEM_ALREADY_OWNED -> "You already own this subscription, please restore it"
+            BillingResponseCode.ITEM_UNAVAILABLE -> "This subscription is not available"
+            BillingResponseCode.SERVICE_DISCONNECTED,
+            BillingResponseCode.SERVICE_UNAVAILABLE,
+            BillingResponseCode.NETWORK_ERROR -> "Google Play is not reachable, please try again later"
+            BillingResponseCode.BILLING_UNAVAILABLE,
+            BillingResponseCode.FEATURE_NOT_SUPPORTED -> "Purchases are not supported on this device"
+            BillingResponseCode.DEVELOPER_ERROR -> "Purchase failed, please contact us"
+            else -> "Purchase failed, please try again later"
+        }
         return message
     }
 
+    /**
+     * Every purchase ends with the message of Play's response; a purchased subscription also sets
+     * VIP (BillingRepository.saveVip).
+     */
     fun buyVip(activity: Activity, productId: String) {
         viewModelScope.launch {
-
+            ToastUtils.showToast(billingResponseCode2Message(mRepository.buyVip(activity, productId)))
         }
     }
 }
