@@ -14,6 +14,7 @@ import com.mileno.core.utils.globalContext
 import com.mileno.reportigunfollow.R
 import com.mileno.reportigunfollow.data.VipStarter
 import com.mileno.reportigunfollow.stack.Stack
+import com.mileno.reportigunfollow.ui.advertise.OnRewardStateListener
 import com.mileno.reportigunfollow.ui.advertise.OnRewardStateListenerImpl
 import com.mileno.reportigunfollow.ui.advertise.RewardAdMgr
 import com.mileno.reportigunfollow.utils.media.MediaFile
@@ -38,6 +39,11 @@ object Navigator {
     private fun fileProviderAuthority(context: Context) = "${context.packageName}.fileprovider"
 
     /**
+     * RewardAdMgr holds its listener only through a weak reference, so the gate keeps it here.
+     */
+    private var mRewardListener: OnRewardStateListener? = null
+
+    /**
      * The VIP gate. A VIP user gets the feature at once: onReward runs now. Anyone else is sent to
      * the billing page with the starter; onReward then runs only after a rewarded video for that
      * starter has opened and completed (RewardAdMgr), once, and only while the fragment is still
@@ -48,9 +54,8 @@ object Navigator {
             onReward?.invoke()
             return
         }
-        RewardAdMgr.instance.setOnRewardStateListener(
-            if (starter != null && onReward != null) VipRewardListener(fragment, starter, onReward) else null
-        )
+        mRewardListener = if (starter != null && onReward != null) VipRewardListener(fragment, starter, onReward) else null
+        RewardAdMgr.instance.setOnRewardStateListener(mRewardListener)
         NavHostFragment.findNavController(fragment).navigate(
             R.id.billing_fragment,
             if (starter != null) bundleOf(KEY_STARTER to starter) else null
@@ -144,6 +149,7 @@ object Navigator {
         override fun onComplete(source: VipStarter) {
             if (source != starter || !opened) return
             opened = false
+            mRewardListener = null
             RewardAdMgr.instance.setOnRewardStateListener(null)
             if (fragment.isAdded) onReward()
         }
