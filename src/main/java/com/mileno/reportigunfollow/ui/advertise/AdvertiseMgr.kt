@@ -50,6 +50,8 @@ class AdvertiseMgr {
      * event.
      */
     fun init(activity: Activity) {
+        // Creating InterstitialAdMgr registers its foreground listener; it reads the same config.
+        InterstitialAdMgr.instance.setAdvertiseConfigure(mAdConfigure)
         AdController.instance().init(activity, object : AdController.MediationListener {
             override fun onInitSucceed() {
                 EventMessage(7).post()
