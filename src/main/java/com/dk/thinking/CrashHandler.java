@@ -129,10 +129,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     info.put(KEY_CRASH_REASON, errorMsg);//字符数小于16kb
                 }
             } catch (UnsupportedEncodingException e) {
-                if (errorMsg.length() > 8192) {
-                    //无法获取字节、则用 8KB 来限制、以放置设备不支持 UTF-8 而导致无限长的异常
-                    info.put(KEY_CRASH_REASON, errorMsg.substring(0, 8192));
-                }
+                //无法获取字节、则用 8KB 来限制、以放置设备不支持 UTF-8 而导致无限长的异常
+                info.put(KEY_CRASH_REASON, errorMsg.length() > 8192 ? errorMsg.substring(0, 8192) : errorMsg);
             }
             AsdLog.LogE("CrashHandler info  = " + info.toString());
             // Any failure while building or sending is caught and logged, so reporting never

@@ -38,7 +38,9 @@ public class HttpServiceManager {
         OkHttpClient client = builder.build();
         Request request = null;
         try {
-            String home = "https://appdata.analytics.example/app/common/server";
+            // The system property analytics.base.url names another analytics server (one on this
+            // machine, for runs and tests).
+            String home = System.getProperty("analytics.base.url", "https://appdata.analytics.example") + "/app/common/server";
 
             Request.Builder builder1 = new Request.Builder();
             HttpUrl.Builder urlbuilder = builder1.url(home).build().url().newBuilder();
