@@ -36,8 +36,9 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
 
     override fun initView() {
         // Read once here, giving three or four pages; a later flag change does not rebuild the
-        // tabs.
-        if (!FirebaseRemoter.isAuditState) {
+        // tabs. initView runs again whenever the view is recreated (back from another screen), so
+        // the page is added only once.
+        if (!FirebaseRemoter.isAuditState && mRepostFragment !in mFragments) {
             mFragments.add(mRepostFragment)
         }
         mBinding.viewPager.setScrollEnabled(false)
