@@ -100,7 +100,8 @@ class FriendStoryFragment : BaseFragment<FragmentFriendStoryBinding>() {
                 }
             }
         }
-        lifecycleScope.launch {
+        // Tied to the view: a collector left from an earlier view would open the player a second time.
+        viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.mStoryFlow.collect {
                 if (it is Resu1t.Error) {
                     it.code

@@ -6,7 +6,9 @@ import com.mileno.reportigunfollow.data.response.Resu1t
 import com.mileno.reportigunfollow.ui.base.BaseViewModel
 import com.mileno.reportigunfollow.ui.base.RepositoryLazy
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
@@ -18,8 +20,10 @@ class FriendStoryViewModel: BaseViewModel() {
     private val _mFriendsFlow = MutableStateFlow<Resu1t<PageRange<List<FriendsModel>>>>(Resu1t.None)
     val mFriendsFlow: StateFlow<Resu1t<PageRange<List<FriendsModel>>>> = _mFriendsFlow
 
-    private val _mStoryFlow = MutableStateFlow<Resu1t<FriendsModel>>(Resu1t.None)
-    val mStoryFlow: StateFlow<Resu1t<FriendsModel>> = _mStoryFlow
+    // Not replayed: a new collector (the list's view made again on the way back from the player)
+    // must not open the player again for a fetch it has already handled.
+    private val _mStoryFlow = MutableSharedFlow<Resu1t<FriendsModel>>()
+    val mStoryFlow: SharedFlow<Resu1t<FriendsModel>> = _mStoryFlow
 
     fun requestFriends(pageNumber: Int) {
         // Runs on IO because both the page query and the count hit the database.
@@ -38,11 +42,11 @@ class FriendStoryViewModel: BaseViewModel() {
             val coverUrlRs = mRepository.pullFriendStory(model.friend)
             if (coverUrlRs is Resu1t.Success) {
                 model.storyCover = coverUrlRs.data
-                _mStoryFlow.value = Resu1t.Success(model)
+                _mStoryFlow.emit(Resu1t.Success(model))
             }
-            // Results that are neither Success nor Error leave mStoryFlow unchanged.
+            // Results that are neither Success nor Error emit nothing.
             if (coverUrlRs is Resu1t.Error) {
-                _mStoryFlow.value = Resu1t.Error(coverUrlRs.code, coverUrlRs.msg)
+                _mStoryFlow.emit(Resu1t.Error(coverUrlRs.code, coverUrlRs.msg))
             }
         }
     }
