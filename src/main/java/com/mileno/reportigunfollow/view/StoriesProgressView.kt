@@ -84,6 +84,15 @@ class StoriesProgressView @JvmOverloads constructor(
         mCurrent = -1
     }
 
+    /**
+     * A segment runs only while the row is on screen: leaving the player stops it, and with it the
+     * onNext / onComplete calls into a screen that is gone.
+     */
+    override fun onDetachedFromWindow() {
+        destroy()
+        super.onDetachedFromWindow()
+    }
+
     private fun bindSegments(durations: List<Long>) {
         destroy()
         mBars.clear()
