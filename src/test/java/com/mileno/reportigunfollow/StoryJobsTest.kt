@@ -70,10 +70,11 @@ class StoryJobsTest {
     private fun start(): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get().also { idle() }
 
-    /** The app closed, so that nothing of it goes on running into the next test. */
+    /** The app closed and the frames as they were, so that nothing of this test goes on into the next. */
     @After
     fun tearDown() {
         runCatching { controller?.pause()?.stop()?.destroy() }
+        ShadowChoreographer.setPaused(false)
     }
 
     /** Runs the main looper for the given time of the app's clock, frame by frame. */
@@ -93,13 +94,16 @@ class StoryJobsTest {
     }
 
     /**
-     * A second tap as a person makes it: the app drops taps that follow the last one on the same
-     * view within 600 ms of the wall clock.
+     * Taps a row of the list until what it opens is there: a row is not tappable while its list
+     * changes, and the lists drop taps that follow another within 150 ms.
      */
-    /** Taps a row of the list until what it opens is there (a row is not tappable while its list changes). */
     private fun tapRow(list: RecyclerView, index: Int, opened: () -> Boolean) =
         waitFor { opened() || list.getChildAt(index)?.performClick().let { idle(200); opened() || Thread.sleep(200).let { false } } }
 
+    /**
+     * A second tap as a person makes it: the app drops taps that follow the last one on the same
+     * view within 600 ms of the wall clock.
+     */
     private fun tapAgain(view: View) {
         Thread.sleep(650)
         view.performClick()
@@ -118,6 +122,13 @@ class StoryJobsTest {
     /** Every destination shown from now on. */
     private fun visited(activity: MainActivity) = mutableListOf<Int>().also { list ->
         Navigation.findNavController(activity, R.id.nav_host_fragment).addOnDestinationChangedListener { _, d, _ -> list += d.id }
+    }
+
+    /** The VIP page a locked choice opened, closed with its back arrow by a user who buys nothing. */
+    private fun leaveVipPage(activity: MainActivity, shown: List<Int>, back: Int) {
+        waitFor { R.id.billing_fragment in shown && current(activity)?.view != null }
+        if (destination(activity) == R.id.billing_fragment) current(activity)!!.requireView().findViewById<View>(R.id.back_iv).performClick()
+        waitFor { destination(activity) == back }
     }
 
     /** isVip true, set by the test's own call. */
@@ -154,8 +165,8 @@ class StoryJobsTest {
         story.mBinding.typesLayout.performClick()
         assertTrue(story.mTypePopup.isShowing)
         story.mTypePopup.mBinding.mostLayout.performClick()
-        waitFor { destination(activity) == R.id.main_fragment && story.mBinding.recyclerView.childCount == 2 }
-        assertTrue(R.id.billing_fragment in shown)
+        leaveVipPage(activity, shown, R.id.main_fragment)
+        waitFor { story.mBinding.recyclerView.childCount == 2 }
         assertEquals("Most Viewed", story.mBinding.typeTv.text.toString())
         assertFalse(story.mAdapter.isRewardUnlock)
         assertEquals(View.GONE, story.mBinding.recyclerView.getChildAt(0).findViewById<View>(R.id.viewer_tv).visibility)
@@ -204,8 +215,8 @@ class StoryJobsTest {
         val types = dialog.mTypePopup.mBinding.recyclerView
         waitFor { types.childCount == 8 }
         tapAgain(types.getChildAt(1))
-        waitFor { destination(activity) == R.id.main_fragment && dialog.mAdapter.data.size == 1 }
-        assertTrue(R.id.billing_fragment in shown)
+        leaveVipPage(activity, shown, R.id.main_fragment)
+        waitFor { dialog.mAdapter.data.size == 1 }
         assertEquals("Follows you", dialog.mBinding.typeTv.text.toString())
         assertEquals(listOf("carla.m"), dialog.mAdapter.data.map { it.userName })
         assertEquals(View.VISIBLE, dialog.mBinding.vipLayout.visibility)
@@ -253,7 +264,7 @@ class StoryJobsTest {
 
         val shown = visited(activity)
         tapRow(overview.mBinding.recyclerView, 2) { R.id.billing_fragment in shown }
-        waitFor { destination(activity) == R.id.story_viewer_fragment }
+        leaveVipPage(activity, shown, R.id.story_viewer_fragment)
         setVip()
         idle(200)
         overview = screen(activity)
