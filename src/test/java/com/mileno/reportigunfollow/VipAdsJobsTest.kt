@@ -399,6 +399,8 @@ class VipAdsJobsTest {
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         layout(list)
         val position = (0 until list.adapter!!.itemCount).first { (list.adapter as HomeAnalysisAdapter).getItem(it).type == type }
+        // The list drops a tap within 150 ms (wall clock) of its adapter's creation or of the last tap.
+        Thread.sleep(200)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
     }
