@@ -62,9 +62,10 @@ class FollowerRepository : BaseRepository() {
         // Keep paging until there is no next page or enough followers were collected
         val nextMaxId = followers.data?.next_max_id
         // The size counts all pages collected so far, so changeNum caps the total. With pages of
-        // 50 and changeNum 120, three pages are fetched and 150 kept. With changeNum 0, only the
-        // first page is fetched.
-        if (!nextMaxId.isNullOrEmpty() && mFollowers.size < changeNum) {
+        // 50 and changeNum 120, three pages are fetched and 150 kept. A drop (changeNum below 0)
+        // fetches every page, because insertFollower then works out the lost followers from the
+        // whole list.
+        if (!nextMaxId.isNullOrEmpty() && (changeNum < 0 || mFollowers.size < changeNum)) {
             delayed()
             // The caller gets the last page's result. A failure on a later page is returned even
             // though earlier pages are already in mFollowers.
