@@ -290,13 +290,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
         // Codes 0, 1 and 5 reload the local user and analysis with initialAnalysis false, codes 2
-        // and 3 reload with true, and any other code is ignored.
+        // and 3 reload with true and the "Last" label of the account now shown, and any other code
+        // is ignored.
         when (event.what) {
             0, 1, 5 -> {
                 queryLocalData()
             }
             2, 3 -> {
                 queryLocalData(true)
+                initLastAnalysisTv()
             }
             else -> {
             }
