@@ -186,8 +186,11 @@ class HomeJobsTest {
         lastAnalysis(120_000L)
         val stored = ConstUtils.getAnalysisHomeLastTime()
         ShadowToast.reset()
-        tap(home().mBinding.analysisLayout)
+        Thread.sleep(650)
+        home().mBinding.analysisLayout.performClick()
         val dialog = home().mProgressDialog!!
+        assertEquals("0%", dialog.mBinding.progressTv.text.toString()) // not the last run's 100%
+        idle()
         assertTrue(dialog.isShowing)
         tap(dialog.mBinding.cancelTv)
         assertFalse(dialog.isShowing)

@@ -106,9 +106,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
         }
         // The dialog is built once and reused, so progress is reset to 0 on every show to keep a
-        // previous run's value off screen.
-        mProgressDialog?.setProgress(0)
+        // previous run's value off screen. setProgress ignores a dialog not showing, so the reset
+        // comes after the show.
         mProgressDialog?.showAtBottom()
+        mProgressDialog?.setProgress(0)
     }
 
     override fun initListener() {
