@@ -172,8 +172,8 @@ class HomeJobsTest {
         lastAnalysis(3600_000L)
         tap(home().mBinding.analysisLayout)
         assertTrue(R.id.billing_fragment in visited)
-        assertNull(home().mProgressDialog)
         while (nav().currentDestination?.id != R.id.main_fragment) back()
+        assertNull(home().mProgressDialog)
 
         setVip()
         lastAnalysis(30_000L)
