@@ -30,6 +30,8 @@ class RepostRepository:BaseRepository() {
         val filePath = context.cacheDir.absolutePath + File.separator + "repost"
         // A null list counts as empty, and empty URLs are dropped before tasks are created.
         val validUrls = urls?.filter { it.isNotEmpty() } ?: emptyList()
+        // With no task the finish listener below never fires, so nothing would resume the caller.
+        if (validUrls.isEmpty()) return Resu1t.Error(0, "Network error,please check and retry.")
         FileDownloader.setup(context.applicationContext)
         val queueSet = FileDownloadQueueSet(object : FileDownloadListener() {
             override fun pending(
