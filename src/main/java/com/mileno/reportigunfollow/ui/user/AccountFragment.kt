@@ -290,6 +290,9 @@ class AccountFragment :
                         it.data?.userIcon,
                         it.data?.userName
                     )
+                    // The rate divides by the follower count of the stored user row, which may
+                    // arrive after the media.
+                    initEngagement()
                 }
             }
         }
