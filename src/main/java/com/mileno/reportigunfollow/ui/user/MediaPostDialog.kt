@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import coil.dispose
 import com.mileno.core.exten.dp
 import com.mileno.core.exten.getLastClickTime
 import com.mileno.core.exten.loadGif
@@ -172,13 +173,16 @@ class MediaPostDialog : LogicDialogFragment<DialogMediaPostBinding>(),
                 if (result is Resu1t.Error) {
                     val code = result.code
                     val msg = result.msg
-                    // The loading image is cleared on both Error and Success.
+                    // The loading image is cleared on both Error and Success; dispose stops a GIF
+                    // load still running from setting it again.
+                    mBinding.loadingIv.dispose()
                     mBinding.loadingIv.setImageResource(R.color.transparent)
                     showToast(msg)
                 }
                 if (result is Resu1t.Success) {
                     val post = result.data
 
+                    mBinding.loadingIv.dispose()
                     mBinding.loadingIv.setImageResource(R.color.transparent)
                     // Only images are counted, so a post with videos shows the counter only if it
                     // also has more than one image.
