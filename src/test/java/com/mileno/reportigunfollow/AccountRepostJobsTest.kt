@@ -296,7 +296,7 @@ class AccountRepostJobsTest {
     // ---- test-only helpers ----
 
     private fun start(): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+        AppTestSupport.launch(MainActivity::class.java).also { idle() }
 
     private fun current(activity: MainActivity): Fragment =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!

@@ -1,5 +1,6 @@
 package com.mileno.reportigunfollow
 
+import android.app.Activity
 import android.os.Looper
 import androidx.navigation.Navigation
 import com.mileno.reportigunfollow.db.table.UserTable
@@ -8,14 +9,25 @@ import com.mileno.reportigunfollow.utils.UserUtils
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import standin.instagram.InstagramStandIn
 
 /** What the screen tests share: the API stand-in, a clean session, the app's start and waiting. */
 object AppTestSupport {
     val standIn: InstagramStandIn = InstagramStandIn.start()
 
-    /** The stand-in's data as shipped, and no account kept. */
+    /** The activities the tests started; reset() closes them, so no screen of an earlier test still hears the app's events. */
+    private val started = mutableListOf<ActivityController<*>>()
+
+    fun <T : Activity> launch(type: Class<T>): ActivityController<T> = Robolectric.buildActivity(type).also { started += it }.setup()
+
+    /** The earlier test's screens closed, the stand-in's data as shipped, and no account kept. */
     fun reset() {
+        started.forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
+        started.clear()
+        idle() // what their closing posted, such as a banner's destroy, runs now and not in the next test
+        ShadowChoreographer.setPaused(false)
         standIn.reset()
         while (UserUtils.allAccountIds.isNotEmpty()) {
             UserUtils.switchAccount(UserUtils.allAccountIds.first())
@@ -28,7 +40,7 @@ object AppTestSupport {
         UserTable(userId = userId, userCookie = "ds_user_id=$userId; csrftoken=tok$userId; sessionid=$session")
     )
 
-    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    fun start(): MainActivity = launch(MainActivity::class.java).get().also { idle() }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -43,7 +43,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
@@ -68,7 +67,7 @@ class StoryJobsTest {
     private var controller: ActivityController<MainActivity>? = null
 
     private fun start(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get().also { idle() }
+        AppTestSupport.launch(MainActivity::class.java).also { controller = it }.get().also { idle() }
 
     /** The app closed and the frames as they were, so that nothing of this test goes on into the next. */
     @After
@@ -349,6 +348,7 @@ class StoryJobsTest {
     @Test
     fun aStoryLinkPlaysTheUsersStoriesOneAfterAnotherInALoop() {
         login()
+        ConstUtils.saveCurrentVersionCode(1) // this version's notice already seen; while it shows, no link is read
         val activity = start()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("link", "https://www.instagram.com/stories/ana.stand/5001/"))

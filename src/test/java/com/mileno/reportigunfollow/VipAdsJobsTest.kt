@@ -57,7 +57,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -376,7 +375,7 @@ class VipAdsJobsTest {
     }
 
     private fun start(): MainActivity {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = AppTestSupport.launch(MainActivity::class.java)
         idle()
         return controller.get()
     }
