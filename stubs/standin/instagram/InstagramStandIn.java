@@ -3,7 +3,7 @@
  * loopback that answers every endpoint of http/api/RequestApi.kt from the data file beside it
  * (instagram-data.json: users, sessions, who follows whom, blocks, stories with viewers, posts with
  * likers and comments, profile viewers). Each answer is computed from that data: followers and
- * following page by max_id / next_max_id, follow and destroy change who the session user follows,
+ * following page by max_id / next_max_id, newest first as Instagram lists them, follow and destroy change who the session user follows,
  * search filters user names, unknown ids give 404, and a missing or unknown session cookie gives
  * 401 with require_login. It also serves the media URLs it hands out (a small image and video).
  *
@@ -30,6 +30,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -424,6 +425,7 @@ public final class InstagramStandIn {
         for (long other : followersOf ? followers(id) : following(id)) {
             if (!blocked(me, other)) all.add(other);
         }
+        Collections.reverse(all); // newest first
         int pageSize = data.get("page_size").getAsInt();
         int from = maxId == null || maxId.isEmpty() ? 0 : Integer.parseInt(maxId);
         JsonArray page = new JsonArray();

@@ -57,7 +57,7 @@ class ApiRepositoriesTest {
     fun pagesThroughAllFollowersAndFollowing() = runBlocking {
         val followers = FollowerRepository()
         assertTrue(followers.requestFollower(1001, 100) is Resu1t.Success)
-        assertEquals((2001L..2007L).toList(), followers.mFollowers.map { it.userId })
+        assertEquals((2007L downTo 2001L).toList(), followers.mFollowers.map { it.userId }) // newest first
         assertEquals((2001L..2007L).toList(), db.followerDao().queryTempFollower().map { it.userId }.sorted())
 
         val following = FollowingRepository()

@@ -239,18 +239,19 @@ class HomeJobsTest {
 
     @Test
     fun aGainComesFromTheNewestPageAndItsListIsHeadedNewAndEarlier() {
-        login(1002, "sess-ben")
+        login()
         open()
         analyse()
-        standIn.follow(2002, 1002)
-        standIn.follow(2003, 1002)
+        standIn.follow(2008, 1001) // ana's 7 followers fill three pages of 3; a gain of one fetches the newest page only
         lastAnalysis(5 * 3600_000L)
         analyse()
-        assertEquals("3 +2", card(AnalysisType.NEW_FOLLOWERS))
+        val (count, change) = card(AnalysisType.NEW_FOLLOWERS).split(" ") // the first run's list is 1 to 5 at random
+        assertEquals("+1", change)
         tap(cardRow(AnalysisType.NEW_FOLLOWERS))
-        waitFor { users().mAdapter.data.size == 3 }
+        waitFor { users().mAdapter.data.size == count.toInt() }
+        assertTrue("jonas.w" in names()) // 2008, on the newest page
         val list = users().mBinding.recyclerView
-        assertEquals(listOf("New 2", "", "Earlier 1"), (0..2).map { position ->
+        assertEquals(listOf("New 1", "Earlier ${count.toInt() - 1}"), (0..1).map { position ->
             row(list, position).findViewById<TextView>(R.id.number_tv).let { if (it.visibility == View.VISIBLE) it.text.toString() else "" }
         })
     }
