@@ -3,9 +3,9 @@
  * loopback that answers every endpoint of http/api/RequestApi.kt from the data file beside it
  * (instagram-data.json: users, sessions, who follows whom, blocks, stories with viewers, posts with
  * likers and comments, profile viewers). Each answer is computed from that data: followers and
- * following page by max_id / next_max_id, newest first as Instagram lists them, follow and destroy change who the session user follows,
- * search filters user names, unknown ids give 404, and a missing or unknown session cookie gives
- * 401 with require_login. It also serves the media URLs it hands out (a small image and video).
+ * following page by max_id / next_max_id, newest first as Instagram lists them, follow and
+ * destroy change who the session user follows, search filters user names, unknown ids give 404,
+ * and a missing or unknown session cookie gives 401 with require_login. It also serves the media URLs it hands out (a small image and video).
  *
  * Start it with InstagramStandIn.start(): it sets the system property api.base.url, which
  * HttpHelper reads, to its own address.

@@ -17,17 +17,22 @@ import standin.instagram.InstagramStandIn
 object AppTestSupport {
     val standIn: InstagramStandIn = InstagramStandIn.start()
 
-    /** The activities the tests started; reset() closes them, so no screen of an earlier test still hears the app's events. */
+    /** The activities the tests started; closeAll() closes them, so no screen of an earlier test still hears the app's events. */
     private val started = mutableListOf<ActivityController<*>>()
 
     fun <T : Activity> launch(type: Class<T>): ActivityController<T> = Robolectric.buildActivity(type).also { started += it }.setup()
 
-    /** The earlier test's screens closed, the stand-in's data as shipped, and no account kept. */
-    fun reset() {
+    /** The started activities closed and the frames running again, so that nothing of a test goes on into the next. */
+    fun closeAll() {
         started.forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
         started.clear()
         idle() // what their closing posted, such as a banner's destroy, runs now and not in the next test
         ShadowChoreographer.setPaused(false)
+    }
+
+    /** The earlier test's screens closed, the stand-in's data as shipped, and no account kept. */
+    fun reset() {
+        closeAll()
         standIn.reset()
         while (UserUtils.allAccountIds.isNotEmpty()) {
             UserUtils.switchAccount(UserUtils.allAccountIds.first())

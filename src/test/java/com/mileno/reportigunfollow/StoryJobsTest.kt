@@ -44,7 +44,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -64,17 +63,10 @@ class StoryJobsTest {
         ShadowChoreographer.setPaused(true)
     }
 
-    private var controller: ActivityController<MainActivity>? = null
+    private fun start(): MainActivity = AppTestSupport.launch(MainActivity::class.java).get().also { idle() }
 
-    private fun start(): MainActivity =
-        AppTestSupport.launch(MainActivity::class.java).also { controller = it }.get().also { idle() }
-
-    /** The app closed and the frames as they were, so that nothing of this test goes on into the next. */
     @After
-    fun tearDown() {
-        runCatching { controller?.pause()?.stop()?.destroy() }
-        ShadowChoreographer.setPaused(false)
-    }
+    fun tearDown() = AppTestSupport.closeAll()
 
     /** Runs the main looper for the given time of the app's clock, frame by frame. */
     private fun idle(millis: Long = 20) {
