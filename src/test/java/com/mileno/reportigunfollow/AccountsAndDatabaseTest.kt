@@ -73,6 +73,9 @@ class AccountsAndDatabaseTest {
         assertEquals("tok21", UserUtils.getCsrftoken())
         assertEquals(1L, db().followerDao().queryFollowerCount())
         assertEquals(setOf(21L, 22L), UserUtils.allAccountIds.toSet())
+        login(55105032368, "demo") // the demo account's database opens from the shipped asset
+        assertEquals(0L, db().followerDao().queryFollowerCount())
+        assertEquals("demo", UserUtils.getUser()?.userName)
     }
 
     @Test

@@ -13,7 +13,10 @@ import com.mileno.reportigunfollow.AppTestSupport.login
 import com.mileno.reportigunfollow.AppTestSupport.reset
 import com.mileno.reportigunfollow.AppTestSupport.start
 import com.mileno.reportigunfollow.AppTestSupport.waitFor
+import com.mileno.reportigunfollow.db.AccountDatabase
 import com.mileno.reportigunfollow.http.HttpConst
+import com.mileno.reportigunfollow.ui.MainActivity
+import com.mileno.reportigunfollow.ui.MainFragment
 import com.mileno.reportigunfollow.utils.UserUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,14 +46,44 @@ class StartAndLoginTest {
         val activity = start()
         activity.findViewById<View>(R.id.login_layout).performClick()
         idle()
-        val cookies = CookieManager.getInstance()
-        listOf("ds_user_id=1001", "csrftoken=tokA", "sessionid=sess-ana").forEach { cookies.setCookie(HttpConst.LOGIN_URL, it) }
-        val webView = activity.findViewById<ViewGroup>(R.id.container).getChildAt(0) as WebView
-        shadowOf(webView).webViewClient.onPageFinished(webView, HttpConst.LOGIN_URL)
+        loginPageFinished(activity, "ds_user_id=1001", "csrftoken=tokA", "sessionid=sess-ana")
         waitFor { destination(activity) == R.id.main_fragment }
         assertEquals(1001L, UserUtils.userId)
         assertTrue(UserUtils.isLogin())
         assertEquals("ana.stand", UserUtils.getUser()?.userName)
+
+        // A VIP adds an account: the login page opens without ana's session, which the web view
+        // still held, and ben's own login there adds him beside her.
+        val dao = AccountDatabase.instance.accountDao()
+        dao.insert(dao.queryAccount(1001)!!.apply { isVip = true })
+        UserUtils.reloadAccount()
+        val home = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as MainFragment).mHomeFragment
+        tap(home.mBinding.nameTv)
+        tap(home.mAccountsDialog.mBinding.addAccountTv)
+        assertEquals(R.id.web_login_fragment, destination(activity))
+        loginPageFinished(activity)
+        Thread.sleep(500)
+        idle()
+        assertEquals(R.id.web_login_fragment, destination(activity))
+        loginPageFinished(activity, "ds_user_id=1002", "csrftoken=tokB", "sessionid=sess-ben")
+        waitFor { destination(activity) == R.id.main_fragment }
+        assertEquals(1002L, UserUtils.userId)
+        assertEquals(listOf(1001L, 1002L), UserUtils.allAccountIds.sorted())
+    }
+
+    /** The login page loaded, with the cookies that the user's login on it set. */
+    private fun loginPageFinished(activity: MainActivity, vararg cookies: String) {
+        cookies.forEach { CookieManager.getInstance().setCookie(HttpConst.LOGIN_URL, it) }
+        val webView = activity.findViewById<ViewGroup>(R.id.container).getChildAt(0) as WebView
+        shadowOf(webView).webViewClient.onPageFinished(webView, HttpConst.LOGIN_URL)
+    }
+
+    /** A tap past the 600 ms guard of the app's buttons. */
+    private fun tap(view: View) {
+        Thread.sleep(650)
+        view.performClick()
+        idle()
     }
 
     @Test

@@ -231,7 +231,7 @@ class StoryJobsTest {
     }
 
     @Test
-    fun storyViewerOverviewCountsAndOpensAUserList() {
+    fun theFirstAnalysisFillsTheFriendListAndTheStoryViewerOverview() {
         login()
         val activity = start()
         val home = page<HomeFragment>(activity)
@@ -241,12 +241,19 @@ class StoryJobsTest {
             tapRow(home.mBinding.recyclerView, position) { destination(activity) == R.id.story_viewer_fragment }
             return screen(activity)
         }
-        // Before the first analysis every count reads "-".
+        // Before the first analysis every count reads "-", and the friend list is empty.
         var overview = openOverview()
         waitFor { overview.mAdapter.data.size == 8 }
         assertTrue(overview.mAdapter.data.all { it.count == "-" })
         activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { destination(activity) == R.id.main_fragment }
+        tab(activity, 2)
+        val friends = page<FriendStoryFragment>(activity)
+        waitFor { friends.mAdapter.mEmptyView.isShown }
+        tab(activity, 0)
         analyse(activity)
+        waitFor { friends.mAdapter.data.size == 2 }
+        assertEquals(listOf("dario_k", "carla.m"), friends.mAdapter.data.map { it.friend.userName })
 
         overview = openOverview()
         waitFor { overview.mAdapter.data.none { it.count.isEmpty() || it.count == "-" } && overview.mBinding.recyclerView.childCount > 2 }

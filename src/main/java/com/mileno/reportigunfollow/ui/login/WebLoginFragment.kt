@@ -39,6 +39,8 @@ class WebLoginFragment : BaseFragment<FragmentWebLoginBinding>() {
     override fun initView() {
         mSource = arguments?.getString("source")
         CookieManager.getInstance().setAcceptCookie(true)
+        // The page starts without an earlier session, so only the user's own login here sets one.
+        CookieManager.getInstance().removeAllCookies(null)
         mWebView = WebView(mContext).apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true

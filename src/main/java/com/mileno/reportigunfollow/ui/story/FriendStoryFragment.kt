@@ -58,8 +58,8 @@ class FriendStoryFragment : BaseFragment<FragmentFriendStoryBinding>() {
 
     fun queryFriends() {
         // Asks for the page after the adapter's current one; with page 2 loaded, this requests
-        // page 3.
-        mViewModel.requestFriends(mAdapter.mPageNumber + 1)
+        // page 3. An empty list asks for the first page again.
+        mViewModel.requestFriends(if (mAdapter.data.isEmpty()) 1 else mAdapter.mPageNumber + 1)
     }
 
     override fun initListener() {
