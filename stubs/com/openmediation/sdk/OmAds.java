@@ -4,7 +4,9 @@
  * reaches no ad network, so nothing fills unless a test makes an ad ready.
  *
  * init reports success on the main looper for any configuration with an app key, an error without
- * one. Impression listeners are kept, but no impression ever happens.
+ * one. Before a success it plays the ad server's part: it saves the app's placement ids (banner,
+ * splash, native; named after the app key) in the SDK's settings, where the app reads them after
+ * init. Impression listeners are kept, but no impression ever happens.
  */
 package com.openmediation.sdk;
 
@@ -14,6 +16,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.openmediation.sdk.core.OmManager;
+import com.openmediation.sdk.utils.AdsPrefersUtils;
 import com.openmediation.sdk.utils.error.Error;
 
 import java.util.List;
@@ -34,6 +37,10 @@ public final class OmAds {
                 }
                 return;
             }
+            String appKey = configuration.getAppKey();
+            AdsPrefersUtils.setParam(activity, "om_banner_id", appKey + "-banner");
+            AdsPrefersUtils.setParam(activity, "key_splash_id", appKey + "-splash");
+            AdsPrefersUtils.setParam(activity, "key_native_id", appKey + "-native");
             OmManager.getInstance().setInit(true);
             if (callback != null) {
                 callback.onSuccess();

@@ -3,9 +3,9 @@
  * registry here. Called members only. It is a plain stand-in that lets the app's ad code run: it
  * reaches no ad network, so nothing fills unless a test makes an ad ready.
  *
- * Reads the SDK's saved settings (such as placement ids) from the shared preferences file
- * "om_ads_prefers"; the type read follows the default value's type. Nothing here writes that file:
- * with no ad server, a setting exists only if something else has put it there.
+ * The SDK's saved settings (such as placement ids) in the shared preferences file
+ * "om_ads_prefers"; the type read follows the default value's type. OmAds.init writes the
+ * placement ids there, as the SDK does with its server's configuration.
  */
 package com.openmediation.sdk.utils;
 
@@ -16,6 +16,10 @@ public final class AdsPrefersUtils {
     private static final String FILE_NAME = "om_ads_prefers";
 
     private AdsPrefersUtils() {
+    }
+
+    public static void setParam(Context context, String key, String value) {
+        context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
     public static Object getParam(Context context, String key, Object defaultObject) {

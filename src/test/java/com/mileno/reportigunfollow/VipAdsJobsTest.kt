@@ -1,6 +1,5 @@
 package com.mileno.reportigunfollow
 
-import android.content.Context
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -58,7 +57,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -81,6 +79,9 @@ class VipAdsJobsTest {
     fun setUp() {
         reset()
         login()
+        // A new process: the ads' init reports its success once more (the flag is once per process).
+        BaseAdsEvent::class.java.getDeclaredField("mIsInitSdkSuccess").apply { isAccessible = true }
+            .setBoolean(AdsManager.instance(), false)
     }
 
     @After
@@ -128,6 +129,11 @@ class VipAdsJobsTest {
         val bannerAdapter = banner.adapter as BillingBannerAdapter
         assertEquals(BillingBannerType.COUNT_DOWN, bannerAdapter.getData(0).type)
         assertEquals("Who Block Me", bannerAdapter.getRealData(banner.currentItem).title)
+        // The countdown page counts within the page's height.
+        banner.setCurrentItem(1, false)
+        waitFor { shownCountdown(banner)?.text?.matches(Regex("0[0-3]:[0-5]\\d:[0-5]\\d")) == true }
+        val countDown = shownCountdown(banner)!!
+        assertTrue(countDown.bottom <= (countDown.parent as View).height)
 
         val products = view.findViewById<RecyclerView>(R.id.sku_recycler)
         waitFor { products.adapter?.itemCount == 3 }
@@ -230,8 +236,6 @@ class VipAdsJobsTest {
 
     @Test
     fun bannersShowOnTheFiveScreensAndGoWithThem() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("om_ads_prefers", Context.MODE_PRIVATE)
-            .edit().putString("om_banner_id", "banner-placement").commit()
         val eventsBefore = ThinkingManager.instance().events.size
         val activity = start()
         val main = page(activity) as MainFragment
@@ -258,6 +262,10 @@ class VipAdsJobsTest {
                 .filter { it.name == "advertise_show" && it.properties.getString("type") == "banner" }
                 .map { it.properties.getString("source") }.toSet() == setOf("homepage", "mystory", "friendstory", "repost", "userlist")
         }
+        // Back on main, the home's new view gets a banner of its own.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        bannerOf(home(activity))
 
         controller.pause().stop().destroy()
         idle()
@@ -309,9 +317,6 @@ class VipAdsJobsTest {
         val eventsBefore = ThinkingManager.instance().events.size
         try {
             ads.initAds(activity)
-            // Placement ids as the mediation server would have configured them.
-            ads.mSplashId = "splash-placement"
-            ads.mNativeId = "native-placement"
             ads.loadSplash(activity)
             ads.loadNativeAd(activity, 0.5, 0.5)
             InterstitialAd.setReadyForTest(true)
@@ -387,6 +392,13 @@ class VipAdsJobsTest {
 
     private fun home(activity: MainActivity) =
         page(activity)!!.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+
+    /** The billing banner's countdown on a page that shows. */
+    private fun shownCountdown(view: View): TextView? = when {
+        view.id == R.id.count_down_tv && view.isShown -> view as TextView
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownCountdown(view.getChildAt(it)) }
+        else -> null
+    }
 
     private fun layout(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
