@@ -19,6 +19,7 @@ import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow
 import com.liulishuo.filedownloader.services.FileDownloadService
 import com.mileno.core.utils.MmkvUtils
+import com.mileno.reportigunfollow.AppTestSupport.current
 import com.mileno.reportigunfollow.AppTestSupport.destination
 import com.mileno.reportigunfollow.AppTestSupport.idle
 import com.mileno.reportigunfollow.AppTestSupport.login
@@ -298,10 +299,6 @@ class AccountRepostJobsTest {
     private fun start(): ActivityController<MainActivity> =
         AppTestSupport.launch(MainActivity::class.java).also { idle() }
 
-    private fun current(activity: MainActivity): Fragment =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment!!
-
     private fun home(activity: MainActivity) = (current(activity) as MainFragment).mHomeFragment
 
     private fun accountPage(activity: MainActivity, title: String): AccountFragment {
@@ -322,7 +319,7 @@ class AccountRepostJobsTest {
             home.mBinding.recyclerView.clickRow(home.mAdapter.data.indexOfFirst { it.type == type })
         }
         idle()
-        val list = current(activity).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val list = current(activity)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 && texts(list).contains(userName) }
         list.clickRow(0)
         return accountPage(activity, userName)

@@ -2,6 +2,8 @@ package com.mileno.reportigunfollow
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import com.mileno.reportigunfollow.db.table.UserTable
 import com.mileno.reportigunfollow.ui.MainActivity
@@ -48,6 +50,17 @@ object AppTestSupport {
     fun start(): MainActivity = launch(MainActivity::class.java).get().also { idle() }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The fragment of the current destination. */
+    fun current(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+    /** A tap as a user gives it, past the 600 ms double-tap guard of the app's buttons. */
+    fun tap(view: View) {
+        Thread.sleep(650)
+        view.performClick()
+        idle()
+    }
 
     fun destination(activity: MainActivity) =
         Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id

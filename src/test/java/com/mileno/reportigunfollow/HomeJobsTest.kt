@@ -16,6 +16,7 @@ import com.mileno.reportigunfollow.AppTestSupport.login
 import com.mileno.reportigunfollow.AppTestSupport.reset
 import com.mileno.reportigunfollow.AppTestSupport.standIn
 import com.mileno.reportigunfollow.AppTestSupport.start
+import com.mileno.reportigunfollow.AppTestSupport.tap
 import com.mileno.reportigunfollow.AppTestSupport.waitFor
 import com.mileno.reportigunfollow.data.AnalysisData
 import com.mileno.reportigunfollow.data.AnalysisType
@@ -67,13 +68,6 @@ class HomeJobsTest {
     private fun current(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
     private fun home(): HomeFragment = (current() as MainFragment).mHomeFragment
     private fun users() = current() as UsersFragment
-
-    /** A tap as a user gives it, past the 600 ms double-tap guard of the app's buttons. */
-    private fun tap(view: View) {
-        Thread.sleep(650)
-        view.performClick()
-        idle()
-    }
 
     private fun row(recycler: RecyclerView, position: Int): View {
         recycler.scrollToPosition(position)

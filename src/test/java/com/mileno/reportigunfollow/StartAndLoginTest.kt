@@ -7,11 +7,13 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import com.mileno.reportigunfollow.AppTestSupport.current
 import com.mileno.reportigunfollow.AppTestSupport.destination
 import com.mileno.reportigunfollow.AppTestSupport.idle
 import com.mileno.reportigunfollow.AppTestSupport.login
 import com.mileno.reportigunfollow.AppTestSupport.reset
 import com.mileno.reportigunfollow.AppTestSupport.start
+import com.mileno.reportigunfollow.AppTestSupport.tap
 import com.mileno.reportigunfollow.AppTestSupport.waitFor
 import com.mileno.reportigunfollow.db.AccountDatabase
 import com.mileno.reportigunfollow.http.HttpConst
@@ -57,8 +59,7 @@ class StartAndLoginTest {
         val dao = AccountDatabase.instance.accountDao()
         dao.insert(dao.queryAccount(1001)!!.apply { isVip = true })
         UserUtils.reloadAccount()
-        val home = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as MainFragment).mHomeFragment
+        val home = (current(activity) as MainFragment).mHomeFragment
         tap(home.mBinding.nameTv)
         tap(home.mAccountsDialog.mBinding.addAccountTv)
         assertEquals(R.id.web_login_fragment, destination(activity))
@@ -77,13 +78,6 @@ class StartAndLoginTest {
         cookies.forEach { CookieManager.getInstance().setCookie(HttpConst.LOGIN_URL, it) }
         val webView = activity.findViewById<ViewGroup>(R.id.container).getChildAt(0) as WebView
         shadowOf(webView).webViewClient.onPageFinished(webView, HttpConst.LOGIN_URL)
-    }
-
-    /** A tap past the 600 ms guard of the app's buttons. */
-    private fun tap(view: View) {
-        Thread.sleep(650)
-        view.performClick()
-        idle()
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.Navigation
 import com.google.android.material.tabs.TabLayout
+import com.mileno.reportigunfollow.AppTestSupport.current
 import com.mileno.reportigunfollow.AppTestSupport.destination
 import com.mileno.reportigunfollow.AppTestSupport.login
 import com.mileno.reportigunfollow.AppTestSupport.reset
@@ -74,9 +75,6 @@ class StoryJobsTest {
     }
 
     private fun waitFor(condition: () -> Boolean) = AppTestSupport.waitFor(30_000) { idle(); condition() }
-
-    private fun current(activity: MainActivity): Fragment? =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
     /** The screen shown once the navigation to it has been carried out. */
     private inline fun <reified T : Fragment> screen(activity: MainActivity): T {

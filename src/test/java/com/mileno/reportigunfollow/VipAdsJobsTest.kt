@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.dk.thinking.CrashHandler
@@ -18,6 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.mileno.core.dialog.LoadingDialog
 import com.mileno.core.utils.MmkvUtils
 import com.mileno.core.utils.toJson
+import com.mileno.reportigunfollow.AppTestSupport.current
 import com.mileno.reportigunfollow.AppTestSupport.destination
 import com.mileno.reportigunfollow.AppTestSupport.idle
 import com.mileno.reportigunfollow.AppTestSupport.login
@@ -100,7 +100,7 @@ class VipAdsJobsTest {
         val activity = start()
         tapHomeItem(activity, AnalysisType.LOST_FOLLOWERS)
         assertEquals(R.id.billing_fragment, destination(activity))
-        assertEquals(VipStarter.LOST_FOLLOWERS, (page(activity) as BillingFragment).mVipStarter)
+        assertEquals(VipStarter.LOST_FOLLOWERS, (current(activity) as BillingFragment).mVipStarter)
 
         close(activity)
         // No video is ready: the page's reward offer waits; declining it leaves everything locked.
@@ -122,7 +122,7 @@ class VipAdsJobsTest {
         ConstUtils.saveAnalysisHomeLastTime() // an analysis ran just now: the 4 h countdown page shows
         val activity = start()
         tapHomeItem(activity, AnalysisType.WHO_BLOCK_ME)
-        val billing = page(activity) as BillingFragment
+        val billing = current(activity) as BillingFragment
         val view = billing.requireView()
 
         val banner = billing.mBinding.banner
@@ -158,7 +158,7 @@ class VipAdsJobsTest {
     fun subscribeAndRestoreGoThroughPlayAndOnlyAPaidPurchaseMakesVip() {
         val activity = start()
         tapHomeItem(activity, AnalysisType.WHO_BLOCK_ME)
-        val view = page(activity)!!.requireView()
+        val view = current(activity)!!.requireView()
         waitFor { view.findViewById<RecyclerView>(R.id.sku_recycler).adapter?.itemCount == 3 }
         val eventsBefore = ThinkingManager.instance().events.size
 
@@ -169,7 +169,7 @@ class VipAdsJobsTest {
         assertEquals("vip_1_month", storeClick.properties.getString("product_id"))
 
         view.findViewById<View>(R.id.right_tv).performClick() // Restore
-        waitFor { page(activity)!!.childFragmentManager.fragments.none { it is LoadingDialog } }
+        waitFor { current(activity)!!.childFragmentManager.fragments.none { it is LoadingDialog } }
         assertFalse(UserUtils.isVip())
         assertEquals(R.id.billing_fragment, destination(activity))
 
@@ -205,7 +205,7 @@ class VipAdsJobsTest {
 
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.reward_layout).performClick()
         waitFor { destination(activity) == R.id.users_fragment }
-        assertEquals(AnalysisType.LOST_FOLLOWERS, page(activity)!!.arguments?.getSerializable("analysisType"))
+        assertEquals(AnalysisType.LOST_FOLLOWERS, current(activity)!!.arguments?.getSerializable("analysisType"))
         assertFalse(UserUtils.isVip())
 
         activity.onBackPressed()
@@ -238,7 +238,7 @@ class VipAdsJobsTest {
     fun bannersShowOnTheFiveScreensAndGoWithThem() {
         val eventsBefore = ThinkingManager.instance().events.size
         val activity = start()
-        val main = page(activity) as MainFragment
+        val main = current(activity) as MainFragment
         val containers = mutableListOf<View>()
         fun bannerOf(fragment: Fragment) = fragment.requireView().findViewById<android.view.ViewGroup>(R.id.banner_container).also {
             containers += it
@@ -256,7 +256,7 @@ class VipAdsJobsTest {
         idle()
         home(activity).requireView().findViewById<View>(R.id.followers_layout).performClick()
         idle()
-        bannerOf(page(activity)!!)
+        bannerOf(current(activity)!!)
         waitFor {
             ThinkingManager.instance().events.drop(eventsBefore)
                 .filter { it.name == "advertise_show" && it.properties.getString("type") == "banner" }
@@ -385,13 +385,8 @@ class VipAdsJobsTest {
         return controller.get()
     }
 
-    /** The fragment of the current destination. */
-    private fun page(activity: MainActivity): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
-
     private fun home(activity: MainActivity) =
-        page(activity)!!.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        current(activity)!!.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
 
     /** The billing banner's countdown on a page that shows. */
     private fun shownCountdown(view: View): TextView? = when {
@@ -418,7 +413,7 @@ class VipAdsJobsTest {
 
     /** Closes the VIP page with its back arrow, as the user does. */
     private fun close(activity: MainActivity) {
-        page(activity)!!.requireView().findViewById<View>(R.id.back_iv).performClick()
+        current(activity)!!.requireView().findViewById<View>(R.id.back_iv).performClick()
         idle()
     }
 
