@@ -33,7 +33,7 @@ class BannerContainer @JvmOverloads constructor(
     var isResumed = false
         private set
 
-    private var mSource: AdvertiseSource? = null
+    private lateinit var mSource: AdvertiseSource
 
     fun setup(fragment: Fragment, source: AdvertiseSource) {
         mSource = source
@@ -65,9 +65,8 @@ class BannerContainer @JvmOverloads constructor(
     }
 
     private fun showBannerIfEmpty() {
-        val source = mSource ?: return
         if (isResumed && childCount == 0) {
-            AdvertiseMgr.instance.showBanner(this, source)
+            AdvertiseMgr.instance.showBanner(this, mSource)
         }
     }
 }
