@@ -23,7 +23,9 @@ import com.mileno.reportigunfollow.AppTestSupport.current
 import com.mileno.reportigunfollow.AppTestSupport.destination
 import com.mileno.reportigunfollow.AppTestSupport.idle
 import com.mileno.reportigunfollow.AppTestSupport.login
+import com.mileno.reportigunfollow.AppTestSupport.loginPageFinished
 import com.mileno.reportigunfollow.AppTestSupport.reset
+import com.mileno.reportigunfollow.AppTestSupport.tap
 import com.mileno.reportigunfollow.AppTestSupport.waitFor
 import com.mileno.reportigunfollow.data.AnalysisType
 import com.mileno.reportigunfollow.data.response.Resu1t
@@ -33,6 +35,8 @@ import com.mileno.reportigunfollow.db.table.BlackerTable
 import com.mileno.reportigunfollow.db.table.FollowingTable
 import com.mileno.reportigunfollow.ui.MainActivity
 import com.mileno.reportigunfollow.ui.MainFragment
+import com.mileno.reportigunfollow.ui.login.LogoutDialog
+import com.mileno.reportigunfollow.ui.login.WebLoginFragment
 import com.mileno.reportigunfollow.ui.repost.RepostFragment
 import com.mileno.reportigunfollow.ui.story.StoryPlayFragment
 import com.mileno.reportigunfollow.ui.user.AccountFragment
@@ -226,6 +230,22 @@ class AccountRepostJobsTest {
         player.mBinding.repostLayout.performClick()
         idle()
         assertTrue(R.id.billing_fragment in visited)
+
+        // Logged out and in again within two hours of that pull, the link plays carla's story again.
+        val activity = controller.get()
+        waitClock { destination(activity) == R.id.main_fragment || activity.onBackPressedDispatcher.onBackPressed().let { false } }
+        tap(home(activity).mBinding.titleBar.rightIv)
+        tap(home(activity).childFragmentManager.fragments.filterIsInstance<LogoutDialog>().single().mBinding.yesTv)
+        waitClock { current(activity) is WebLoginFragment }
+        loginPageFinished(activity, "ds_user_id=1001", "csrftoken=tokA", "sessionid=sess-ana")
+        waitClock { current(activity) is MainFragment }
+        copy("https://www.instagram.com/stories/carla.m/5101/") // copied once more, as the link was seen already
+        openPrompt(repostTab(activity))
+        waitClock { current(activity) is StoryPlayFragment }
+        val again = (current(activity) as StoryPlayFragment).also { this.player = it }
+        waitFor { again.mViewModel.mStoryFlow.value is Resu1t.Success }
+        idle()
+        assertEquals(listOf(5101L), again.mStories.map { it.storyId })
     }
 
     @Test

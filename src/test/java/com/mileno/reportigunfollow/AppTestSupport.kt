@@ -3,9 +3,13 @@ package com.mileno.reportigunfollow
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import com.mileno.reportigunfollow.db.table.UserTable
+import com.mileno.reportigunfollow.http.HttpConst
 import com.mileno.reportigunfollow.ui.MainActivity
 import com.mileno.reportigunfollow.utils.UserUtils
 import org.junit.Assert.assertTrue
@@ -60,6 +64,13 @@ object AppTestSupport {
         Thread.sleep(650)
         view.performClick()
         idle()
+    }
+
+    /** The login page loaded, with the cookies that the user's login on it set. */
+    fun loginPageFinished(activity: MainActivity, vararg cookies: String) {
+        cookies.forEach { CookieManager.getInstance().setCookie(HttpConst.LOGIN_URL, it) }
+        val webView = activity.findViewById<ViewGroup>(R.id.container).getChildAt(0) as WebView
+        shadowOf(webView).webViewClient.onPageFinished(webView, HttpConst.LOGIN_URL)
     }
 
     fun destination(activity: MainActivity) =

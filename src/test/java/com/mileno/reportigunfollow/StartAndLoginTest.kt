@@ -1,9 +1,6 @@
 package com.mileno.reportigunfollow
 
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.CookieManager
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -11,13 +8,12 @@ import com.mileno.reportigunfollow.AppTestSupport.current
 import com.mileno.reportigunfollow.AppTestSupport.destination
 import com.mileno.reportigunfollow.AppTestSupport.idle
 import com.mileno.reportigunfollow.AppTestSupport.login
+import com.mileno.reportigunfollow.AppTestSupport.loginPageFinished
 import com.mileno.reportigunfollow.AppTestSupport.reset
 import com.mileno.reportigunfollow.AppTestSupport.start
 import com.mileno.reportigunfollow.AppTestSupport.tap
 import com.mileno.reportigunfollow.AppTestSupport.waitFor
 import com.mileno.reportigunfollow.db.AccountDatabase
-import com.mileno.reportigunfollow.http.HttpConst
-import com.mileno.reportigunfollow.ui.MainActivity
 import com.mileno.reportigunfollow.ui.MainFragment
 import com.mileno.reportigunfollow.utils.UserUtils
 import org.junit.Assert.assertEquals
@@ -26,7 +22,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartAndLoginTest {
@@ -71,13 +66,6 @@ class StartAndLoginTest {
         waitFor { destination(activity) == R.id.main_fragment }
         assertEquals(1002L, UserUtils.userId)
         assertEquals(listOf(1001L, 1002L), UserUtils.allAccountIds.sorted())
-    }
-
-    /** The login page loaded, with the cookies that the user's login on it set. */
-    private fun loginPageFinished(activity: MainActivity, vararg cookies: String) {
-        cookies.forEach { CookieManager.getInstance().setCookie(HttpConst.LOGIN_URL, it) }
-        val webView = activity.findViewById<ViewGroup>(R.id.container).getChildAt(0) as WebView
-        shadowOf(webView).webViewClient.onPageFinished(webView, HttpConst.LOGIN_URL)
     }
 
     @Test

@@ -76,6 +76,7 @@ object UserUtils {
     fun logout() {
         val id = userId
         if (id != 0L) {
+            ConstUtils.resetData() // the story pull times go with the tables, as on a reset
             ConstUtils.clearWhenLogout()
             AccountDatabase.instance.accountDao().delete(id)
             RealDatabase.sInstances.remove(id)?.close()
