@@ -31,8 +31,6 @@ JAVA = os.path.join(ROOT, "src/main/java")
 UNPINNED = {"anim"}
 # Resource types that aapt 10 doesn't know, moved to a free type and read back by id alone.
 MOVED_TYPES = {"navigation": "transition"}
-# Ids that the code names by value rather than through R.
-EXTRA_PINS = {("drawable", "loading"): 0x7F0801AB}
 
 
 def unpack_classes(aar_dir, out):
@@ -170,7 +168,6 @@ def pin(app_res, pinned_dir):
         moved = MOVED_TYPES.get(kind)
         if moved:
             wanted[(moved, field)] = wanted.pop((kind, field))
-    wanted.update(EXTRA_PINS)
     publics, ids = [], []
     type_bytes, entries, pinned = {}, {}, set()
 

@@ -188,6 +188,7 @@ public final class R {
         public static final int img_story_loading = 2131231143;
         public static final int img_story_mask = 2131231144;
         public static final int layer_bottom_line = 2131231145;
+        public static final int loading = 2131231147;
         public static final int login_background = 2131231148;
         public static final int navigation_background = 2131231178;
         public static final int ring_gradient_avatar = 2131231197;

@@ -1,12 +1,22 @@
 package com.mileno.reportigunfollow
 
+import android.graphics.Color
 import android.os.Looper
+import android.text.SpannedString
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.text.style.UnderlineSpan
+import android.view.View
+import android.widget.ScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mileno.reportigunfollow.data.AnalysisType
 import com.mileno.reportigunfollow.data.PageRange
 import com.mileno.reportigunfollow.data.UserBean
+import com.mileno.reportigunfollow.exten.addSpans
+import com.mileno.reportigunfollow.exten.createBitmap
+import com.mileno.reportigunfollow.exten.replaceSpans
 import com.mileno.reportigunfollow.ui.user.adapter.UsersAdapter
 import com.mileno.reportigunfollow.view.InstagramUtils
 import org.junit.Assert.assertEquals
@@ -18,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class ViewRulesTest {
@@ -56,5 +67,34 @@ class ViewRulesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(adapter.hasEmptyView())
         assertEquals(1, adapter.itemCount)
+    }
+
+    @Test
+    fun spansAreReplacedAndAddedOnTextThatIsNotSpannable() {
+        val bold = StyleSpan(android.graphics.Typeface.BOLD)
+        val text = SpannedString(android.text.SpannableString("a bold word").apply { setSpan(bold, 2, 6, 0) })
+
+        val replaced = text.replaceSpans { _, _ -> ForegroundColorSpan(Color.RED) }
+        val red = replaced.getSpans(0, replaced.length, Any::class.java).single() as ForegroundColorSpan
+        assertEquals(2 to 6, replaced.getSpanStart(red) to replaced.getSpanEnd(red))
+
+        val added = text.addSpans { _, _ -> listOf(UnderlineSpan()) }
+        val underline = added.getSpans(0, added.length, UnderlineSpan::class.java).single()
+        assertEquals(2 to 6, added.getSpanStart(underline) to added.getSpanEnd(underline))
+        assertEquals(bold, added.getSpans(0, added.length, StyleSpan::class.java).single())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aScrollViewsBitmapHoldsItsWholeContent() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val content = View(activity).apply { setBackgroundColor(Color.RED); minimumHeight = 300 }
+        val scroll = ScrollView(activity).apply { setPadding(0, 8, 0, 8); addView(content) }
+        scroll.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        scroll.layout(0, 0, 100, 100)
+
+        val bitmap = scroll.createBitmap()!!
+        assertEquals(300, bitmap.height)
+        assertEquals(Color.RED, bitmap.getPixel(50, 250))
     }
 }

@@ -11,7 +11,7 @@ import java.security.MessageDigest
 import java.util.regex.Pattern
 
 fun Spanned.replaceSpans(block: (index: Int, span: Any) -> Any?): Spannable {
-    return (this as? Spannable ?: SpannableString(this.toString())).apply {
+    return (this as? Spannable ?: SpannableString(this)).apply {
         // getSpans returns an array, so adding and removing spans in the loop does not change what
         // is visited. The index is the position in that array.
         getSpans(0, this@replaceSpans.length, Any::class.java).forEachIndexed { index, overErased ->
@@ -35,7 +35,7 @@ fun Spanned.replaceSpans(block: (index: Int, span: Any) -> Any?): Spannable {
 }
 
 fun Spanned.addSpans(block: (index: Int, span: Any) -> List<Any>?): Spannable {
-    return (this as? Spannable ?: SpannableString(this.toString())).apply {
+    return (this as? Spannable ?: SpannableString(this)).apply {
         getSpans(0, this@addSpans.length, Any::class.java).forEachIndexed { index, overErased ->
             val spans = block.invoke(index, overErased).takeIf { it.isNullOrEmpty().not() }
             when {

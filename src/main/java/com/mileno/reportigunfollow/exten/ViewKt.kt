@@ -166,7 +166,7 @@ fun View.createBitmap(): Bitmap? {
         val created =
             Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(created)
-        this.draw(canvas)
+        view.draw(canvas)
         bitmap = created
     } catch (e: Exception) {
         e.printStackTrace()

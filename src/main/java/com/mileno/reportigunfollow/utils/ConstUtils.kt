@@ -110,13 +110,13 @@ object ConstUtils {
 
 
     /**
-     * Any key whose name contains the id's digits is removed. For id 12 this includes keys ending
-     * in "_123".
+     * Every key that ends in "_" and the id is removed. For id 12 this leaves keys ending in "_123"
+     * or "_112".
      */
     fun clearWhenLogout() {
         val userId = UserUtils.getUserId()
         MmkvUtils.defaultMMKV().allKeys()?.forEach {
-            if (it.contains(userId.toString())) {
+            if (it.endsWith("_$userId")) {
                 MmkvUtils.remove(it)
             }
         }

@@ -45,6 +45,7 @@ class HomeViewModel : BaseViewModel() {
 
     private var mRefreshTask: Job? = null
     private var mProgressTask: Job? = null
+    private var mFakeTask: Job? = null
 
     fun queryLocalAnalysis(initialAnalysis: Boolean = false) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -78,7 +79,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun startFakeAnalysis() {
-        viewModelScope.launch {
+        mFakeTask = viewModelScope.launch {
             _progressFlow.value = 0
             emitProgress(100, this)
             // Waits for the 0 to 100 animation, 100 steps of 50 ms or about 5 s, then stops the
@@ -193,11 +194,13 @@ class HomeViewModel : BaseViewModel() {
     }
 
     /**
-     * The progress job is not a child of the refresh job, so each has to be cancelled on its own.
+     * The progress and fake-analysis jobs are not children of the refresh job, so each has to be
+     * cancelled on its own.
      */
     fun cancelAnalysis() {
         mRefreshTask?.cancel()
         mProgressTask?.cancel()
+        mFakeTask?.cancel()
     }
 
 

@@ -68,7 +68,7 @@ class MediaPostDialog : LogicDialogFragment<DialogMediaPostBinding>(),
         // those values.
         mUserId = arguments?.getLong("userId") ?: 0
         mMediaId = arguments?.getString("mediaId") ?: ""
-        mBinding.loadingIv.loadGif(2131231147)
+        mBinding.loadingIv.loadGif(R.drawable.loading)
         // Both collectors below write the like and comment counts, so whichever flow emits last
         // decides what is shown.
         mViewModel.queryMedia(mUserId, mMediaId)

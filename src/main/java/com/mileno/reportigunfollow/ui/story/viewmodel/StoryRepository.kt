@@ -107,9 +107,9 @@ class StoryRepository : BaseRepository() {
             return Resu1t.Success(null)
         }
         val resu = pullStory(userId)
-        // The pull time is saved whatever pullStory returned, so an Error result also waits out
-        // the two-hour window.
-        ConstUtils.saveAnalysisStoryLastTime(userId)
+        // The pull time is saved only when the pull succeeded, so a failed pull can be retried at
+        // once instead of waiting out the two-hour window.
+        if (resu is Resu1t.Success) ConstUtils.saveAnalysisStoryLastTime(userId)
         if (isSelf) {
             // Posted only when the pulled user is the signed-in user.
             EventBus.getDefault().post(EventMessage(5))

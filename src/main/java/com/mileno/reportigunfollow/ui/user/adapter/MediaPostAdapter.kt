@@ -83,6 +83,8 @@ class MediaPostAdapter : BannerAdapter<String, MediaPostAdapter.BannerViewHolder
 
         if (mediaType == MEDIA_TYE_VIDEO) {
             holder.binding.videoView.setVideoPath(data)
+            // The page autoplays, so a play icon left from a tap-pause on a recycled page goes.
+            holder.binding.playIv.setVisible(false)
             // Restarting on completion makes the video loop.
             holder.binding.videoView.setOnCompletionListener {
                 it.start()

@@ -69,7 +69,6 @@ class UsersAdapter(
         val index2 = mOldData?.indexOfFirst { userId == it.userId }?:-1
         if (index2 >= 0){
             mOldData?.getOrNull(index2)?.isFollowing = isFollowing
-            notifyItemChanged(index2, "Following")
         }
     }
 

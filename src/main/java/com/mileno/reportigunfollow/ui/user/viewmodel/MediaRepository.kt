@@ -164,7 +164,7 @@ class MediaRepository : BaseRepository() {
                 8 -> {
                     item.carousel_media?.let { carouselMedia ->
                         model.imageUrls = carouselMedia
-                            .mapNotNull { it.image_versions2!!.candidates!!.firstOrNull()?.url }
+                            .mapNotNull { it.image_versions2?.candidates?.firstOrNull()?.url }
                             .filter { it.isNotEmpty() }
                     }
                 }
