@@ -250,10 +250,9 @@ public class DeviceUtil {
 
     public static String getJsonStr(String file, Context context) {
         StringBuilder sb = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader br = new BufferedReader(
-                    new InputStreamReader(assetManager.open(file)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader br = new BufferedReader(
+                    new InputStreamReader(assetManager.open(file)))) {
             String str;
             while ((str = br.readLine()) != null) {
                 // Lines are joined without separators. On a read error, whatever was read so far

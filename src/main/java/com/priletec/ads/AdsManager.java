@@ -160,8 +160,11 @@ public class AdsManager extends BaseAdsEvent implements SplashAdListener, Impres
         // doubles for positioning.
         NativeAdHelper.instance().setWidthRatio((float) widthRatio);
         NativeAdHelper.instance().setHeightRatio((float) heightRatio);
-        // Each call replaces mNativeAd with a new request; callbacks only update shared fields,
-        // whichever ad they belong to.
+        // Each call replaces mNativeAd with a new request, destroying the previous one so that its
+        // callbacks no longer update the shared fields.
+        if (mNativeAd != null) {
+            mNativeAd.destroy();
+        }
         mNativeAd = new NativeAd(activity, mNativeId, new NativeAdListener() {
             @Override
             public void onAdReady(AdInfo adInfo) {
@@ -239,7 +242,8 @@ public class AdsManager extends BaseAdsEvent implements SplashAdListener, Impres
     public void showNativeAd(Activity activity, final double widthRatio, final double heightRatio) {
         if (mNativeAdView != null) {
             activity.runOnUiThread(() -> {
-                if (mNativeContainer != null) {
+                // hideNative may have cleared the view since the check above.
+                if (mNativeContainer != null && mNativeAdView != null) {
                     mNativeContainer.setVisibility(View.VISIBLE);
                     mNativeContainer.removeAllViews();
                     mNativeContainer.addView(mNativeAdView);
@@ -275,12 +279,13 @@ public class AdsManager extends BaseAdsEvent implements SplashAdListener, Impres
         return mNativeContainer != null && nativeLoaded;
     }
     /**
-     * The flag is cleared at once on the calling thread; view removal and SDK destroy run later on
-     * the main looper.
+     * The flag and the ad's view are cleared at once on the calling thread; view removal and SDK
+     * destroy run later on the main looper.
      */
     public void hideNative(){
         log("销毁native广告");
         nativeLoaded = false;
+        mNativeAdView = null;
         new Handler(Looper.getMainLooper()).post(() -> {
             try {
                 if (mNativeContainer != null){
@@ -381,8 +386,8 @@ public class AdsManager extends BaseAdsEvent implements SplashAdListener, Impres
     }
 
     /**
-     * Returns without loading when no banner id is configured. Each call builds and loads a new
-     * BannerAd into the given container.
+     * Returns without loading when no banner id is configured. Each call destroys the previous
+     * BannerAd, then builds and loads a new one into the given container.
      */
     public void showBanner(Activity activity, final ViewGroup container) {
         if (TextUtils.isEmpty(mBannerId)) {
@@ -390,6 +395,10 @@ public class AdsManager extends BaseAdsEvent implements SplashAdListener, Impres
             return;
         }
         bannerContainer = container;
+        // The previous banner is destroyed so that its listener can no longer fill the container.
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
         bannerAd = new BannerAd(activity, mBannerId, new BannerAdListener() {
             @Override
             public void onAdReady(View adView) {

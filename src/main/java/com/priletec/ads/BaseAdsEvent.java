@@ -55,6 +55,7 @@ public class BaseAdsEvent {
     private String mAdSceneName;
     private boolean mIsAdShowIng = false;
     private double starInitAdsTime;
+    private HttpBroadCastReceiver mTickReceiver;
 
     /**
      * 上报广告价值的数据类
@@ -153,10 +154,12 @@ public class BaseAdsEvent {
     }
 
     private void sendBroadCast(Context context) {
-        HttpBroadCastReceiver receiver=new HttpBroadCastReceiver();
+        // Registered once: initAds runs again from the readiness checks while the SDK is not up.
+        if (mTickReceiver != null) return;
+        mTickReceiver=new HttpBroadCastReceiver();
         IntentFilter intentFilter=new IntentFilter();
         intentFilter.addAction(Intent.ACTION_TIME_TICK);
-        context.registerReceiver(receiver,intentFilter);
+        context.registerReceiver(mTickReceiver,intentFilter);
     }
 
     private void onInitFail(String err) {

@@ -79,9 +79,10 @@ class VipAdsJobsTest {
     fun setUp() {
         reset()
         login()
-        // A new process: the ads' init reports its success once more (the flag is once per process).
+        // A new process: the ads' init reports its success and registers its tick receiver once more (both once per process).
         BaseAdsEvent::class.java.getDeclaredField("mIsInitSdkSuccess").apply { isAccessible = true }
             .setBoolean(AdsManager.instance(), false)
+        BaseAdsEvent::class.java.getDeclaredField("mTickReceiver").apply { isAccessible = true }.set(AdsManager.instance(), null)
     }
 
     @After
@@ -194,6 +195,11 @@ class VipAdsJobsTest {
         assertEquals("No ads, please try again later", ShadowToast.getTextOfLatestToast())
         assertNull(activity.supportFragmentManager.findFragmentByTag("reward"))
         assertEquals(R.id.main_fragment, destination(activity))
+
+        // A video that loads after the wait ended is left for the next offer, not shown by the gone wait.
+        RewardedVideoAd.setReadyForTest(true)
+        idle()
+        assertTrue(RewardedVideoAd.isReady())
     }
 
     @Test
@@ -315,6 +321,7 @@ class VipAdsJobsTest {
             appListener.onAdsStateChange(msg, extra)
         })
         val eventsBefore = ThinkingManager.instance().events.size
+        val banner = android.widget.FrameLayout(activity)
         try {
             ads.initAds(activity)
             ads.loadSplash(activity)
@@ -325,15 +332,21 @@ class VipAdsJobsTest {
             ads.showInterstitial(activity, "scene-inter")
             ads.showRewardVideo(activity, "scene-reward")
             idle()
+            ads.showBanner(activity, banner)
+            ads.showBanner(activity, banner) // the first banner goes; only the second one loads
+            idle()
         } finally {
             ads.setAdsStateChangeListener(appListener)
         }
         assertNotNull(activity.findViewById<View>(com.priletec.ads.R.id.sp_container))
         assertEquals(
             listOf("SPLASH_FAILED", "NATIVE_FAILED", "INTERSTITIAL_LOADED", "REWARD_LOADED", "INTERSTITIAL_OPEN",
-                "INTERSTITIAL_CLOSE", "REWARD_OPEN", "REWARD_COMPLETE"),
+                "INTERSTITIAL_CLOSE", "REWARD_OPEN", "REWARD_COMPLETE", "BANNER_LOADED"),
             states
         )
+        assertEquals(1, banner.childCount)
+        // The app's start and this init again: one minute-tick receiver, not one per init.
+        assertEquals(1, shadowOf(activity.application).registeredReceivers.count { it.intentFilter.hasAction(android.content.Intent.ACTION_TIME_TICK) })
         val recorded = ThinkingManager.instance().events.drop(eventsBefore)
             .map { "${it.properties.optString("action")} ${it.properties.optString("ad_type")}" }
         assertTrue(recorded.containsAll(listOf("adstart ", "request splash", "trigger inter", "impression inter",

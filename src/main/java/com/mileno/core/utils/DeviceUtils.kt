@@ -34,17 +34,22 @@ object DeviceUtils {
             val ir = InputStreamReader(pp.inputStream)
             val input = LineNumberReader(ir)
             //查找CPU序列号
-            while (true) {
-                val strLine = input.readLine() ?: break
-                // Takes the first line containing "Serial" (case-sensitive) and keeps the text
-                // after the first colon; "Serial : 00ab" yields "00ab".
-                if (strLine.contains("Serial", false)) {
-                    //提取序列号
-                    val address = strLine.substring(strLine.indexOf(":") + 1, strLine.length)
-                    //去空格
-                    cpuAddress = address.trim { it <= ' ' }
-                    break
+            try {
+                while (true) {
+                    val strLine = input.readLine() ?: break
+                    // Takes the first line containing "Serial" (case-sensitive) and keeps the text
+                    // after the first colon; "Serial : 00ab" yields "00ab".
+                    if (strLine.contains("Serial", false)) {
+                        //提取序列号
+                        val address = strLine.substring(strLine.indexOf(":") + 1, strLine.length)
+                        //去空格
+                        cpuAddress = address.trim { it <= ' ' }
+                        break
+                    }
                 }
+            } finally {
+                input.close()
+                pp.destroy()
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -61,7 +66,7 @@ object DeviceUtils {
             val pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ")
             val ir = InputStreamReader(pp.inputStream)
             val input = LineNumberReader(ir)
-            val str: String? = input.readLine()
+            val str: String? = try { input.readLine() } finally { input.close(); pp.destroy() }
             if (str != null) {
                 macSerial = str.trim { it <= ' ' } // 去掉多余的空格
             }

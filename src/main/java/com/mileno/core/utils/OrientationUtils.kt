@@ -29,7 +29,7 @@ object OrientationUtils {
         TypedArray::class.java
       )
       method.isAccessible = true
-      isTranslucentOrFloating = method.invoke(null, ta) as Boolean
+      isTranslucentOrFloating = try { method.invoke(null, ta) as Boolean } finally { ta.recycle() }
       method.isAccessible = false
     } catch (e: Exception) {
       e.printStackTrace()

@@ -21,6 +21,7 @@ import com.priletec.ads.AdsManager
 
 import java.lang.ref.WeakReference
 import java.util.Collections
+import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 
 class BannerAdLoader: AdsManager() {
@@ -42,9 +43,10 @@ class BannerAdLoader: AdsManager() {
      */
     private val mBanners = Collections.synchronizedList(mutableListOf<View>())
     /**
-     * Lets click and show callbacks find the source from the ad view's parent container.
+     * Lets click and show callbacks find the source from the ad view's parent container. Weak
+     * keys, so a finished screen's container is not kept.
      */
-    private val mBannerContainers = ConcurrentHashMap<View, AdvertiseSource>()
+    private val mBannerContainers = Collections.synchronizedMap(WeakHashMap<View, AdvertiseSource>())
     private val mBannerLoader = ConcurrentHashMap<AdvertiseSource, BannerAd>()
 
     fun showBanner(activity: Activity, container: BannerContainer, source: AdvertiseSource) {

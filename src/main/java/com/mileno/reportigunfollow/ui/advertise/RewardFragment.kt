@@ -65,6 +65,12 @@ class RewardFragment : Fragment() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The manager outlives this fragment: a later load must not call back into it.
+        RewardAdMgr.getInstance().setRewardVideoStateStateListener(null)
+    }
+
     fun showProgress() {
         (mLoading ?: LoadingDialog()).also { mLoading = it }.apply {
             // Runs in the fragment's lifecycleScope, so the 6 s timeout is cancelled if the
