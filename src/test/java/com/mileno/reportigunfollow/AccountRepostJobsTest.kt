@@ -355,7 +355,8 @@ class AccountRepostJobsTest {
     private fun repostTab(activity: MainActivity) = (current(activity) as MainFragment).let { main ->
         main.mBinding.tabLayout.getTabAt(3)!!.select()
         idle()
-        main.mRepostFragment.also { tab -> waitFor { tab.isInitialed() } }
+        // With frames held the pager's first layout waits for the clock, so the clock moves on here.
+        main.mRepostFragment.also { tab -> waitClock { tab.isInitialed() } }
     }
 
     /** The link check runs 200 ms after the tab resumes; then the prompt's Open button. */
