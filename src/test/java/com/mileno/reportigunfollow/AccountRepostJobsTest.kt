@@ -28,7 +28,7 @@ import com.mileno.reportigunfollow.AppTestSupport.reset
 import com.mileno.reportigunfollow.AppTestSupport.tap
 import com.mileno.reportigunfollow.AppTestSupport.waitFor
 import com.mileno.reportigunfollow.data.AnalysisType
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.db.AccountDatabase
 import com.mileno.reportigunfollow.db.RealDatabase
 import com.mileno.reportigunfollow.db.table.BlackerTable
@@ -243,7 +243,7 @@ class AccountRepostJobsTest {
         openPrompt(repostTab(activity))
         waitClock { current(activity) is StoryPlayFragment }
         val again = (current(activity) as StoryPlayFragment).also { this.player = it }
-        waitFor { again.mViewModel.mStoryFlow.value is Resu1t.Success }
+        waitFor { again.mViewModel.mStoryFlow.value is Result.Success }
         idle()
         assertEquals(listOf(5101L), again.mStories.map { it.storyId })
     }
@@ -279,7 +279,7 @@ class AccountRepostJobsTest {
         openPrompt(tab)
         waitClock { current(controller.get()) is StoryPlayFragment }
         val player = (current(controller.get()) as StoryPlayFragment).also { player = it }
-        waitFor { player.mViewModel.mStoryFlow.value is Resu1t.Success }
+        waitFor { player.mViewModel.mStoryFlow.value is Result.Success }
         player.mBinding.repostLayout.performClick()
         waitClock { ShadowToast.getTextOfLatestToast() == "Network error,please check and retry." }
         waitFor { player.childFragmentManager.fragments.none { it.isAdded } }
@@ -325,7 +325,7 @@ class AccountRepostJobsTest {
         idle()
         assertEquals(R.id.account_fragment, destination(activity))
         val page = current(activity) as AccountFragment
-        waitFor { page.mBinding.titleBar.titleTv.text == title && page.mMediaViewModel.mMediasFlow.value !is Resu1t.Loading }
+        waitFor { page.mBinding.titleBar.titleTv.text == title && page.mMediaViewModel.mMediasFlow.value !is Result.Loading }
         return page
     }
 

@@ -21,7 +21,7 @@ import com.mileno.reportigunfollow.AppTestSupport.waitFor
 import com.mileno.reportigunfollow.data.AnalysisData
 import com.mileno.reportigunfollow.data.AnalysisType
 import com.mileno.reportigunfollow.data.UserBean
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.db.AccountDatabase
 import com.mileno.reportigunfollow.db.RealDatabase
 import com.mileno.reportigunfollow.db.table.AllFollowerTable
@@ -214,7 +214,7 @@ class HomeJobsTest {
                 AnalysisType.STORY_INSIGHT -> assertEquals(R.id.story_insight_fragment, nav().currentDestination?.id)
                 else -> {
                     assertEquals(R.id.users_fragment, nav().currentDestination?.id)
-                    waitFor { users().mViewModel.mUsersFlow.value is Resu1t.Success }
+                    waitFor { users().mViewModel.mUsersFlow.value is Result.Success }
                     assertEquals(type.type, users().mBinding.titleTv.text.toString())
                     assertEquals(type.name, count, users().mAdapter.data.size.toString())
                     if (count == "0") assertEquals("No data", text(row(users().mBinding.recyclerView, 0), R.id.message_tv))

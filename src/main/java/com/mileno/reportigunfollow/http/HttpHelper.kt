@@ -2,7 +2,7 @@ package com.mileno.reportigunfollow.http
 
 import com.mileno.core.utils.ToastUtils
 import com.mileno.reportigunfollow.data.request.FollowSignBody
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.http.api.RequestApi
 import com.mileno.reportigunfollow.utils.UserUtils
 import okhttp3.OkHttpClient
@@ -51,8 +51,8 @@ object HttpHelper {
     fun getFriendsBody(csrftoken: String): Map<String, String> = mapOf("_csrftoken" to csrftoken)
 
     /** Shows the message of an Error; other results show nothing. */
-    fun showErrorToast(result: Resu1t<*>?) {
-        if (result is Resu1t.Error) {
+    fun showErrorToast(result: Result<*>?) {
+        if (result is Result.Error) {
             ToastUtils.showToast(if (result.msg.isNullOrEmpty()) "Request failed (${result.code})" else result.msg)
         }
     }

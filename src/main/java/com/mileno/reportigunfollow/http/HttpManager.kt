@@ -2,12 +2,12 @@ package com.mileno.reportigunfollow.http
 
 import com.mileno.core.utils.fromJson_2
 import com.mileno.reportigunfollow.data.response.ApiResponse
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 /**
- * Runs an API call and turns its outcome into a Resu1t: a 2xx response with a body is Success; any
+ * Runs an API call and turns its outcome into a Result: a 2xx response with a body is Success; any
  * other response is Error with its HTTP code and the message of its error body; an exception is
  * Error(-1) with the exception's message.
  */
@@ -20,20 +20,20 @@ class HttpManager private constructor() {
         fun getInstance(): HttpManager = sInstance
     }
 
-    suspend fun <T> request(action: suspend () -> Response<T>?): Resu1t<T> {
+    suspend fun <T> request(action: suspend () -> Response<T>?): Result<T> {
         return try {
-            val response = action() ?: return Resu1t.Error(-1, "No response")
+            val response = action() ?: return Result.Error(-1, "No response")
             val body = response.body()
             if (response.isSuccessful && body != null) {
-                Resu1t.Success(body)
+                Result.Success(body)
             } else {
                 val error = response.errorBody()?.string().fromJson_2(ApiResponse::class.java)
-                Resu1t.Error(response.code(), error?.message ?: response.message())
+                Result.Error(response.code(), error?.message ?: response.message())
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Resu1t.Error(-1, e.message)
+            Result.Error(-1, e.message)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.mileno.reportigunfollow.ui.base
 
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.db.RealDatabase
 import com.mileno.reportigunfollow.http.HttpManager
 import retrofit2.Response
@@ -8,9 +8,9 @@ import retrofit2.Response
 abstract class BaseRepository {
 
     /**
-     * Delegates to the HttpManager singleton, which wraps the Retrofit response in Resu1t.
+     * Delegates to the HttpManager singleton, which wraps the Retrofit response in Result.
      */
-    protected suspend fun <T> request(action: suspend () -> Response<T>?): Resu1t<T> {
+    protected suspend fun <T> request(action: suspend () -> Response<T>?): Result<T> {
         return HttpManager.getInstance().request(action)
     }
 

@@ -17,7 +17,7 @@ import com.mileno.core.exten.singleClick
 import com.mileno.reportigunfollow.R
 import com.mileno.reportigunfollow.data.VipStarter
 import com.mileno.reportigunfollow.data.event.EventMessage
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.databinding.FragmentBillingBinding
 import com.mileno.reportigunfollow.exten.clickableSpan
 import com.mileno.reportigunfollow.stack.Stack
@@ -119,7 +119,7 @@ class BillingFragment : BaseFragment<FragmentBillingBinding>() {
         lifecycleScope.launch {
             mViewModel.productFlow.collect {
                 // Non-success results are ignored, so the current list stays.
-                if (it is Resu1t.Success) {
+                if (it is Result.Success) {
                     mAdapter.setList(it.data)
                 }
             }
@@ -127,7 +127,7 @@ class BillingFragment : BaseFragment<FragmentBillingBinding>() {
 
         lifecycleScope.launch {
             mViewModel.bannerFlow.collect {
-                if (it is Resu1t.Success) {
+                if (it is Result.Success) {
                     val bannerList = it.data
                     val index = mViewModel.getBannerIndex(mVipStarter, bannerList)
                     mBinding.banner.run {

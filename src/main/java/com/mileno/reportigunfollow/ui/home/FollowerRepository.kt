@@ -1,7 +1,7 @@
 package com.mileno.reportigunfollow.ui.home
 
 import com.mileno.reportigunfollow.data.response.FollowersResp
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.db.table.FollowerModel
 import com.mileno.reportigunfollow.db.table.LostFollowerTable
 import com.mileno.reportigunfollow.db.table.toAllFollowerTableList
@@ -18,14 +18,14 @@ class FollowerRepository : BaseRepository() {
         ArrayList()
     }
 
-    suspend fun requestFollower(userId: Long, changeNum: Long): Resu1t<FollowersResp> {
+    suspend fun requestFollower(userId: Long, changeNum: Long): Result<FollowersResp> {
         // pullFollower appends to mFollowers on every page, so clearing here keeps a previous
         // run's followers out of this run's temp insert.
         mFollowers.clear()
         // One timestamp is shared by every page, so all rows from this pull carry the same time.
         val time = System.currentTimeMillis()
         val pullFollower = pullFollower(userId, changeNum, time)
-        if (pullFollower is Resu1t.Success) {
+        if (pullFollower is Result.Success) {
             // The temp table is written only when every page succeeded.
             dbManager().followerDao().insertTempFollowers(mFollowers.toTempFollowerTableList())
         }
@@ -37,12 +37,12 @@ class FollowerRepository : BaseRepository() {
         changeNum: Long,
         time: Long,
         maxId: String = ""
-    ): Resu1t<FollowersResp> {
+    ): Result<FollowersResp> {
         val map = HashMap<String, String>()
         map["max_id"] = maxId
         val followers =
             request { HttpHelper.requestApi.getFollowers(userId.toString(), map) }
-        if (followers !is Resu1t.Success) {
+        if (followers !is Result.Success) {
             return followers
         }
         followers.data?.users?.map {

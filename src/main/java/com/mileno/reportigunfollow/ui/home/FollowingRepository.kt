@@ -1,7 +1,7 @@
 package com.mileno.reportigunfollow.ui.home
 
 import com.mileno.reportigunfollow.data.response.FollowingResp
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.db.table.BlackerTable
 import com.mileno.reportigunfollow.db.table.FollowingTable
 import com.mileno.reportigunfollow.http.HttpHelper
@@ -21,7 +21,7 @@ class FollowingRepository : BaseRepository() {
      * 请求关注用户列表
      *
      */
-    suspend fun requestFollowing(userId: Long): Resu1t<FollowingResp>? {
+    suspend fun requestFollowing(userId: Long): Result<FollowingResp>? {
         // pullFollowing appends every page to mFollowings, so the list is emptied first. Otherwise
         // a repeat call would add each user twice.
         mFollowings.clear()
@@ -34,7 +34,7 @@ class FollowingRepository : BaseRepository() {
      */
     suspend fun pullFollowing(
         userId: Long, maxId: String = ""
-    ): Resu1t<FollowingResp>? {
+    ): Result<FollowingResp>? {
         //拉取到的当前用户关注列表暂存到mFollowings
         val map = hashMapOf("max_id" to maxId)
         val result = request {
@@ -42,7 +42,7 @@ class FollowingRepository : BaseRepository() {
         }
         // On a failed page the error is returned at once, and users from pages already fetched
         // stay in mFollowings.
-        if (result !is Resu1t.Success) {
+        if (result !is Result.Success) {
             //请求异常直接返回
             return result
         }
@@ -100,7 +100,7 @@ class FollowingRepository : BaseRepository() {
             val searchIndex = request {
                 HttpHelper.requestApi.searchUserByUsername(userName)
             }
-            if (searchIndex is Resu1t.Success) {
+            if (searchIndex is Result.Success) {
                 // Only an exact username match counts as found, and a failed search adds nothing
                 // to the blacklist.
                 if (searchIndex.data?.users?.firstOrNull { it.username == userName } == null) {

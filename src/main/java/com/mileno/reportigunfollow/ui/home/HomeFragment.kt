@@ -22,7 +22,7 @@ import com.mileno.reportigunfollow.data.StoryStyle
 import com.mileno.reportigunfollow.data.VipStarter
 import com.mileno.reportigunfollow.data.convertVipStarter
 import com.mileno.reportigunfollow.data.event.EventMessage
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.databinding.FragmentHomeBinding
 import com.mileno.reportigunfollow.exten.DateTimer
 import com.mileno.reportigunfollow.exten.inflateBinding
@@ -224,7 +224,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         lifecycleScope.launch {
             mViewModel.analysisFlow.collect {
                 when (it) {
-                    is Resu1t.Success -> {
+                    is Result.Success -> {
                         val isSuccess = it.data
                         // Re-reads the stored last-analysis time so the label shows the run that
                         // just finished.
@@ -245,7 +245,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         lifecycleScope.launch {
             mViewModel.userFlow.collect {
                 when (it) {
-                    is Resu1t.Success -> {
+                    is Result.Success -> {
                         val user = it.data
                         mBinding.nameTv.text = user.name
                         val avatarIv = mBinding.avatarIv
@@ -268,14 +268,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         lifecycleScope.launch {
             mViewModel.homeFlow.collect {
                 when (it) {
-                    is Resu1t.Error -> {
+                    is Result.Error -> {
                         val code = it.code
                         val msg = it.msg
                         // Only the Error branch dismisses the progress dialog.
                         mProgressDialog?.dismiss()
                         ToastUtils.showToast(inflateBinding(R.layout.toast_failed), Gravity.TOP, 8.dp())
                     }
-                    is Resu1t.Success -> {
+                    is Result.Success -> {
                         val list = it.data
                         mAdapter.setList(list)
                     }

@@ -5,7 +5,7 @@ import com.mileno.reportigunfollow.data.AnalysisHomeModel
 import com.mileno.reportigunfollow.data.AnalysisType
 import com.mileno.reportigunfollow.data.response.FriendsResp
 import com.mileno.reportigunfollow.data.response.ProfileViewsResp
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.db.table.BlackerTable
 import com.mileno.reportigunfollow.db.table.FollowingTable
 import com.mileno.reportigunfollow.db.table.FriendsTable
@@ -65,13 +65,13 @@ class HomeRepository: BaseRepository() {
 
     suspend fun requestUserInfo(userId: Long) = mLoginRepository.requestUser(userId)
 
-    suspend fun requestProfileViewers(userId: Long): Resu1t<ProfileViewsResp> {
+    suspend fun requestProfileViewers(userId: Long): Result<ProfileViewsResp> {
         val result = request {
             HttpHelper.requestApi.getProfileViewers()
         }
         // New and old viewers go through the same insert. A failed result or null lists insert
         // nothing, and the result is returned either way.
-        if (result is Resu1t.Success) {
+        if (result is Result.Success) {
             val data = result.data
             data?.new_stories?.map {
                 ProfileViewersTable(
@@ -100,11 +100,11 @@ class HomeRepository: BaseRepository() {
         return result
     }
 
-    suspend fun requestFriends(): Resu1t<FriendsResp> {
+    suspend fun requestFriends(): Result<FriendsResp> {
         val result = request {
             HttpHelper.requestApi.getFriends(HttpHelper.getFriendsBody(UserUtils.getCsrftoken()))
         }
-        if (result is Resu1t.Success) {
+        if (result is Result.Success) {
             val data = result.data
             // Friends and stories are cleared on every success, so a null tray leaves both tables
             // empty.

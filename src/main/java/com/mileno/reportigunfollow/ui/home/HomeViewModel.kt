@@ -8,7 +8,7 @@ import com.mileno.reportigunfollow.data.event.EventMessage
 import com.mileno.reportigunfollow.data.event.post
 import com.mileno.reportigunfollow.data.response.FollowersResp
 import com.mileno.reportigunfollow.data.response.FollowingResp
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.ui.base.BaseViewModel
 import com.mileno.reportigunfollow.ui.base.RepositoryLazy
 import com.mileno.reportigunfollow.utils.BindingUtils
@@ -31,14 +31,14 @@ class HomeViewModel : BaseViewModel() {
     val mFollowerRepository: FollowerRepository by RepositoryLazy(FollowerRepository::class)
     val mFollowingRepository: FollowingRepository by RepositoryLazy(FollowingRepository::class)
 
-    private val _homeFlow = MutableStateFlow<Resu1t<List<AnalysisHomeModel>>>(Resu1t.Loading)
-    val homeFlow: StateFlow<Resu1t<List<AnalysisHomeModel>>> = _homeFlow
+    private val _homeFlow = MutableStateFlow<Result<List<AnalysisHomeModel>>>(Result.Loading)
+    val homeFlow: StateFlow<Result<List<AnalysisHomeModel>>> = _homeFlow
 
-    private val _analysisFlow = MutableStateFlow<Resu1t<Boolean>>(Resu1t.Loading)
-    val analysisFlow: StateFlow<Resu1t<Boolean>> = _analysisFlow
+    private val _analysisFlow = MutableStateFlow<Result<Boolean>>(Result.Loading)
+    val analysisFlow: StateFlow<Result<Boolean>> = _analysisFlow
 
-    private val _userFlow = MutableStateFlow<Resu1t<HomeUserModel>>(Resu1t.Loading)
-    val userFlow: StateFlow<Resu1t<HomeUserModel>> = _userFlow
+    private val _userFlow = MutableStateFlow<Result<HomeUserModel>>(Result.Loading)
+    val userFlow: StateFlow<Result<HomeUserModel>> = _userFlow
 
     private val _progressFlow = MutableStateFlow(0)
     val progressFlow: StateFlow<Int> = _progressFlow
@@ -51,11 +51,11 @@ class HomeViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Shows the analysis types at once, before the repository data is read.
             if (initialAnalysis) _homeFlow.value =
-                Resu1t.Success(AnalysisData.sHomeAnalysisTypes.map { AnalysisHomeModel(it) })
+                Result.Success(AnalysisData.sHomeAnalysisTypes.map { AnalysisHomeModel(it) })
             // On the first request only the placeholder list is shown.
             if (ConstUtils.isHomeFirstRequest) return@launch
             val list = mHomeRepository.getHomeData()
-            _homeFlow.value = Resu1t.Success(list)
+            _homeFlow.value = Result.Success(list)
         }
     }
 
@@ -74,7 +74,7 @@ class HomeViewModel : BaseViewModel() {
                     model.engagement = BindingUtils.getEngagement().toString()
                 }
             }
-            _userFlow.value = Resu1t.Success(model)
+            _userFlow.value = Result.Success(model)
         }
     }
 
@@ -89,10 +89,10 @@ class HomeViewModel : BaseViewModel() {
                     if (UserUtils.isVirtualUser()) {
                         queryLocalUser(true)
                         val list = mHomeRepository.getHomeData()
-                        _homeFlow.value = Resu1t.Success(list)
+                        _homeFlow.value = Result.Success(list)
                     }
                     ConstUtils.saveAnalysisHomeLastTime()
-                    _analysisFlow.value = Resu1t.Success(true)
+                    _analysisFlow.value = Result.Success(true)
                     cancel()
                 }
             }
@@ -115,9 +115,9 @@ class HomeViewModel : BaseViewModel() {
             // Read once before any request, and used later both for inserting followers and for
             // deciding on insertFakeData.
             val isToPrepare = ConstUtils.isHomeFirstRequest
-            var result: Resu1t<*>? = mHomeRepository.requestUserInfo(userId)
-            if (result is Resu1t.Error) {
-                _homeFlow.value = Resu1t.Error(result.code, result.msg)
+            var result: Result<*>? = mHomeRepository.requestUserInfo(userId)
+            if (result is Result.Error) {
+                _homeFlow.value = Result.Error(result.code, result.msg)
                 return@launch
             }
             //20
@@ -135,13 +135,13 @@ class HomeViewModel : BaseViewModel() {
                 // so no earlier run leaves rows behind.
                 dbManager().followerDao().deleteAllTempFollowers()
                 result = mFollowerRepository.requestFollower(userId, growUp)
-                if (result is Resu1t.Success) {
+                if (result is Result.Success) {
                     follower = result.data
                     mFollowerRepository.insertFollower(isToPrepare, growUp)
                     dbManager().followerDao().deleteAllTempFollowers()
                 }
-                if (result is Resu1t.Error) {
-                    _homeFlow.value = Resu1t.Error(result.code, result.msg)
+                if (result is Result.Error) {
+                    _homeFlow.value = Result.Error(result.code, result.msg)
                     return@launch
                 }
             }
@@ -150,25 +150,25 @@ class HomeViewModel : BaseViewModel() {
             val localFollowingCount = dbManager().followingDao().queryFollowingCount()
             if (user == null || localFollowingCount != user.userFollowingNumber) {
                 result = mFollowingRepository.requestFollowing(userId)
-                if (result is Resu1t.Success) {
+                if (result is Result.Success) {
                     following = result.data
                     mFollowingRepository.insertFollowing()
                 }
-                if (result is Resu1t.Error) {
-                    _homeFlow.value = Resu1t.Error(result.code, result.msg)
+                if (result is Result.Error) {
+                    _homeFlow.value = Result.Error(result.code, result.msg)
                     return@launch
                 }
             }
             //60
             emitProgress(60, this)
             result = mHomeRepository.requestProfileViewers(userId)
-            if (result is Resu1t.Error) {
-                _homeFlow.value = Resu1t.Error(result.code, result.msg)
+            if (result is Result.Error) {
+                _homeFlow.value = Result.Error(result.code, result.msg)
                 return@launch
             }
             result = mHomeRepository.requestFriends()
-            if (result is Resu1t.Error) {
-                _homeFlow.value = Resu1t.Error(result.code, result.msg)
+            if (result is Result.Error) {
+                _homeFlow.value = Result.Error(result.code, result.msg)
                 return@launch
             }
             //80
@@ -184,8 +184,8 @@ class HomeViewModel : BaseViewModel() {
                 if (result == 100) {
                     ConstUtils.saveAnalysisHomeLastTime()
                     queryLocalUser()
-                    _homeFlow.value = Resu1t.Success(list)
-                    _analysisFlow.value = Resu1t.Success(true)
+                    _homeFlow.value = Result.Success(list)
+                    _analysisFlow.value = Result.Success(true)
                     EventMessage(6).post()
                     cancel()
                 }

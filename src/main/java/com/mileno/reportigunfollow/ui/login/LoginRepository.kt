@@ -1,16 +1,16 @@
 package com.mileno.reportigunfollow.ui.login
 
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.db.table.UserTable
 import com.mileno.reportigunfollow.http.HttpHelper
 import com.mileno.reportigunfollow.ui.base.BaseRepository
 
 class LoginRepository:BaseRepository() {
 
-    suspend fun requestUser(userId: Long):Resu1t<UserTable?>{
+    suspend fun requestUser(userId: Long):Result<UserTable?>{
         val result = request { HttpHelper.requestApi.getUserInfo(userId.toString()) }
         return when(result){
-            is Resu1t.Success->{
+            is Result.Success->{
                 // A success that carries no user is returned as an error with code 0.
                 result.data?.user?.let {
                     val localUserTable = dbManager().userDao().queryUser(userId)
@@ -26,15 +26,15 @@ class LoginRepository:BaseRepository() {
                     // it; only a user with no local row gets the current time.
                     userTable.userFirstLoginTime = localUserTable?.userFirstLoginTime?:System.currentTimeMillis()
                     dbManager().userDao().insertUser(userTable)
-                    Resu1t.Success(userTable)
-                } ?: Resu1t.Error(0,"")
+                    Result.Success(userTable)
+                } ?: Result.Error(0,"")
             }
-            is Resu1t.Error -> {
-                Resu1t.Error(result.code,result.msg)
+            is Result.Error -> {
+                Result.Error(result.code,result.msg)
             }
             else->{
                 // Any other state becomes a success with null data.
-                Resu1t.Success(null)
+                Result.Success(null)
             }
         }
     }

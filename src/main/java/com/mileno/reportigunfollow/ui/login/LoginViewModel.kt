@@ -2,7 +2,7 @@ package com.mileno.reportigunfollow.ui.login
 
 import androidx.lifecycle.viewModelScope
 import com.mileno.reportigunfollow.data.CookieBean
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.db.AccountDatabase
 import com.mileno.reportigunfollow.db.table.AccountTable
 import com.mileno.reportigunfollow.db.table.UserTable
@@ -24,10 +24,10 @@ class LoginViewModel : BaseViewModel() {
         LoginRepository()
     }
 
-    private val _loginFlow = MutableStateFlow<Resu1t<UserTable?>>(Resu1t.Loading)
-    val loginFlow: StateFlow<Resu1t<UserTable?>> = _loginFlow
+    private val _loginFlow = MutableStateFlow<Result<UserTable?>>(Result.Loading)
+    val loginFlow: StateFlow<Result<UserTable?>> = _loginFlow
 
-    val logoutFlow = MutableStateFlow<Resu1t<String>>(Resu1t.None)
+    val logoutFlow = MutableStateFlow<Result<String>>(Result.None)
 
 
     fun login(model: CookieBean) {
@@ -47,7 +47,7 @@ class LoginViewModel : BaseViewModel() {
 
             // 获取一次用户信息
             val result = mLoginRepository.requestUser(uid)
-            if (result is Resu1t.Success){
+            if (result is Result.Success){
                 result.data?.apply {
                     // The repository saved this row without the cookie, so the cookie is set here
                     // and the row is written again.
@@ -58,7 +58,7 @@ class LoginViewModel : BaseViewModel() {
             }
 
             // Any error logs out, though the account row and its cookie saved above are kept.
-            if (result is Resu1t.Error){
+            if (result is Result.Error){
                 val code = result.code
                 val msg = result.msg
                 UserUtils.logout()
@@ -76,11 +76,11 @@ class LoginViewModel : BaseViewModel() {
             UserUtils.userId = userId
             val userTable = dbManager().userDao().queryUser(userId)
             if (null == userTable){
-                _loginFlow.value = Resu1t.Error(0)
+                _loginFlow.value = Result.Error(0)
                 return@launch
             }
             UserUtils.login(userTable)
-            _loginFlow.value = Resu1t.Success(userTable)
+            _loginFlow.value = Result.Success(userTable)
         }
 
     }
@@ -88,7 +88,7 @@ class LoginViewModel : BaseViewModel() {
     fun logout(){
         viewModelScope.launch(Dispatchers.IO) {
             UserUtils.logout()
-            logoutFlow.value = Resu1t.Success("")
+            logoutFlow.value = Result.Success("")
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.mileno.core.exten.lastClickTime
 import com.mileno.reportigunfollow.R
 import com.mileno.reportigunfollow.data.event.EventMessage
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.databinding.DialogLogoutBinding
 import com.mileno.reportigunfollow.ui.base.LogicDialogFragment
 import com.mileno.reportigunfollow.utils.Analytics
@@ -60,7 +60,7 @@ class LogoutDialog : LogicDialogFragment<DialogLogoutBinding>() {
         lifecycleScope.launch {
             mViewModel.logoutFlow.collect { result ->
                 hideProgress()
-                if (result is Resu1t.Success) {
+                if (result is Result.Success) {
                     dismiss()
                     // With no account ids left, the app goes to web login; otherwise the remaining
                     // accounts are signalled through EventMessage(2).

@@ -11,7 +11,7 @@ import com.mileno.core.base.BaseFragment
 import com.mileno.core.exten.singleClick
 import com.mileno.reportigunfollow.R
 import com.mileno.reportigunfollow.data.CookieBean
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.databinding.FragmentWebLoginBinding
 import com.mileno.reportigunfollow.http.HttpConst
 import kotlinx.coroutines.launch
@@ -62,8 +62,8 @@ class WebLoginFragment : BaseFragment<FragmentWebLoginBinding>() {
         lifecycleScope.launch {
             mViewModel.loginFlow.collect {
                 when (it) {
-                    is Resu1t.Success -> nav().navigate(R.id.action_webLoginFragment_to_mainFragment)
-                    is Resu1t.Error -> {
+                    is Result.Success -> nav().navigate(R.id.action_webLoginFragment_to_mainFragment)
+                    is Result.Error -> {
                         mLoggingIn = false
                         hideProgress()
                         showToast(it.msg ?: "Login failed, please try again")

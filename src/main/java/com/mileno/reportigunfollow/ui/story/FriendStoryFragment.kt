@@ -12,7 +12,7 @@ import com.mileno.core.eventbus.BindEventBus
 import com.mileno.core.utils.StatusBarUtils
 import com.mileno.reportigunfollow.R
 import com.mileno.reportigunfollow.data.event.EventMessage
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.databinding.FragmentFriendStoryBinding
 import com.mileno.reportigunfollow.ui.advertise.AdvertiseSource
 import com.mileno.reportigunfollow.ui.story.adapter.FriendsAdapter
@@ -89,12 +89,12 @@ class FriendStoryFragment : BaseFragment<FragmentFriendStoryBinding>() {
     override fun initDataObservable() {
         lifecycleScope.launch {
             mViewModel.mFriendsFlow.collect {
-                if (it is Resu1t.Error) {
+                if (it is Result.Error) {
                     it.code
                     showToast(it.msg)
                 }
 
-                if (it is Resu1t.Success) {
+                if (it is Result.Success) {
                     hideProgress()
                     mAdapter.setNewData(it.data)
                 }
@@ -103,13 +103,13 @@ class FriendStoryFragment : BaseFragment<FragmentFriendStoryBinding>() {
         // Tied to the view: a collector left from an earlier view would open the player a second time.
         viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.mStoryFlow.collect {
-                if (it is Resu1t.Error) {
+                if (it is Result.Error) {
                     it.code
                     hideProgress()
                     showToast(it.msg)
                 }
 
-                if (it is Resu1t.Success) {
+                if (it is Result.Success) {
                     hideProgress()
                     it.data.let { m ->
                         mAdapter.notifyStoryCover(it.data)

@@ -16,7 +16,7 @@ import com.mileno.reportigunfollow.R
 import com.mileno.reportigunfollow.data.AnalysisType
 import com.mileno.reportigunfollow.data.StoryStyle
 import com.mileno.reportigunfollow.data.convertVipStarter
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.databinding.FragmentStoryInsightBinding
 import com.mileno.reportigunfollow.exten.setVisible
 import com.mileno.reportigunfollow.ui.advertise.AdvertiseSource
@@ -124,8 +124,8 @@ class StoryInsightFragment : BaseFragment<FragmentStoryInsightBinding>() {
     override fun initDataObservable() {
         lifecycleScope.launch {
             mViewModel.mStoryFlow.collect { result ->
-                if (result is Resu1t.Loading) showProgress()
-                if (result is Resu1t.Error) {
+                if (result is Result.Loading) showProgress()
+                if (result is Result.Error) {
                     val code = result.code
                     val msg = result.msg
                     hideProgress()
@@ -133,7 +133,7 @@ class StoryInsightFragment : BaseFragment<FragmentStoryInsightBinding>() {
                     // On error the list is emptied instead of keeping stale stories.
                     mAdapter.setList(null)
                 }
-                if (result is Resu1t.Success) {
+                if (result is Result.Success) {
                     val data = result.data
                     hideProgress()
                     mAdapter.setList(data)

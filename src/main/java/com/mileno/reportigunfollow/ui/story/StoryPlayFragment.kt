@@ -12,7 +12,7 @@ import com.mileno.reportigunfollow.R
 import com.mileno.reportigunfollow.controller.FirebaseRemoter
 import com.mileno.reportigunfollow.data.StoryPlayType
 import com.mileno.reportigunfollow.data.VipStarter
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.databinding.FragmentStoryPlayBinding
 import com.mileno.reportigunfollow.db.table.StoryModel
 import com.mileno.reportigunfollow.exten.AvatarLoader
@@ -106,7 +106,7 @@ class StoryPlayFragment : BaseFragment<FragmentStoryPlayBinding>(), StoriesProgr
     fun executeRepost() {
         // Only a loaded story list can be reposted; Loading and other states do nothing.
         when (val res = mViewModel.mStoryFlow.value) {
-            is Resu1t.Success -> {
+            is Result.Success -> {
                 val storyUrls = res.data?.mapNotNull {
                     // A non-empty video URL wins over the image; a story with neither is dropped
                     // by mapNotNull.
@@ -117,7 +117,7 @@ class StoryPlayFragment : BaseFragment<FragmentStoryPlayBinding>(), StoriesProgr
                 mRepostViewModel.downloadFiles(mContext, storyUrls)
             }
 
-            is Resu1t.Error -> showToast(res.msg)
+            is Result.Error -> showToast(res.msg)
             else -> { }
         }
     }
@@ -140,7 +140,7 @@ class StoryPlayFragment : BaseFragment<FragmentStoryPlayBinding>(), StoriesProgr
     override fun initDataObservable() {
         lifecycleScope.launch {
             mViewModel.mUserFlow.collect { res ->
-                if (res is Resu1t.Success) {
+                if (res is Result.Success) {
                     res.data.let {
                         AvatarLoader.loadAvatar(mBinding.avatarIv, it?.userIcon, it?.userName)
                         mBinding.nameTv.text = it?.userName
@@ -151,14 +151,14 @@ class StoryPlayFragment : BaseFragment<FragmentStoryPlayBinding>(), StoriesProgr
         }
         lifecycleScope.launch {
             mViewModel.mStoryFlow.collect { res ->
-                if (res is Resu1t.Loading) showProgress()
-                if (res is Resu1t.Error) {
+                if (res is Result.Loading) showProgress()
+                if (res is Result.Error) {
                     val code = res.code
                     val msg = res.msg
                     hideProgress()
                     showToast(msg)
                 }
-                if (res is Resu1t.Success) {
+                if (res is Result.Success) {
                     val storys = res.data
                     hideProgress()
                     // Both lists are cleared on every Success so a repeated emission replaces the
@@ -180,12 +180,12 @@ class StoryPlayFragment : BaseFragment<FragmentStoryPlayBinding>(), StoriesProgr
         }
         lifecycleScope.launch {
             mRepostViewModel.mFileFlow.collect { res ->
-                if (res is Resu1t.Success) {
+                if (res is Result.Success) {
                     val file = res.data
                     hideProgress()
                     file?.let { Navigator.shareMediaIns(mContext, it) }
                 }
-                if (res is Resu1t.Error) {
+                if (res is Result.Error) {
                     val msg = res.msg
                     hideProgress()
                     showToast(msg)

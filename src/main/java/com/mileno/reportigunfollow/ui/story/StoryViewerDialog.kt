@@ -12,7 +12,7 @@ import com.mileno.core.exten.lastClickTime
 import com.mileno.reportigunfollow.R
 import com.mileno.reportigunfollow.data.convertVipStarter
 import com.mileno.reportigunfollow.data.event.EventMessage
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.databinding.DialogStoryViewerBinding
 import com.mileno.reportigunfollow.exten.setVisible
 import com.mileno.reportigunfollow.ui.base.LogicDialogFragment
@@ -114,7 +114,7 @@ class StoryViewerDialog : LogicDialogFragment<DialogStoryViewerBinding>() {
             mStoryViewModel.mStoryInsightFlow.collect {
                 // Only Success results update the view. Any other result leaves the previous image
                 // and count in place.
-                if (it is Resu1t.Success) {
+                if (it is Result.Success) {
                     val story = it.data
                     val storyIv = mBinding.storyIv
                     val loader = Coil.imageLoader(storyIv.context)
@@ -132,7 +132,7 @@ class StoryViewerDialog : LogicDialogFragment<DialogStoryViewerBinding>() {
         }
         lifecycleScope.launch {
             mViewModel.storyViewer.collect {
-                if (it is Resu1t.Success) {
+                if (it is Result.Success) {
                     mAdapter.setList(it.data)
                 }
             }

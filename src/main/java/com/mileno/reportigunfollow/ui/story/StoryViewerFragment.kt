@@ -17,7 +17,7 @@ import com.mileno.reportigunfollow.utils.Navigator
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 
 @BindEventBus
 class StoryViewerFragment : BaseFragment<FragmentStoryViewerBinding>() {
@@ -59,15 +59,15 @@ class StoryViewerFragment : BaseFragment<FragmentStoryViewerBinding>() {
         lifecycleScope.launch {
             mViewModel.viewerFlow.collect {
                 when (it) {
-                    is Resu1t.Loading -> showProgress()
+                    is Result.Loading -> showProgress()
                     //请求异常
-                    is Resu1t.Error -> {
+                    is Result.Error -> {
                         val code = it.code
                         val msg = it.msg
                         hideProgress()
                         showToast(msg)
                     }
-                    is Resu1t.Success -> {
+                    is Result.Success -> {
                         hideProgress()
                         // Each success replaces the whole list rather than appending to it.
                         mAdapter.setList(it.data)

@@ -15,7 +15,7 @@ import com.mileno.reportigunfollow.R
 import com.mileno.reportigunfollow.data.AnalysisType
 import com.mileno.reportigunfollow.data.UserBean
 import com.mileno.reportigunfollow.data.VipStarter
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.databinding.FragmentAccountBinding
 import com.mileno.reportigunfollow.db.RealDatabase
 import com.mileno.reportigunfollow.db.table.MediaTable
@@ -159,7 +159,7 @@ class AccountFragment :
                 // This reads whatever the media flow holds right now. Before media has loaded this
                 // is null, which is why initEngagement runs again once the media arrives.
                 val list = mMediaViewModel.mMediasFlow.value.let {
-                    if (it is Resu1t.Success<*>) {
+                    if (it is Result.Success<*>) {
                         it.data as List<MediaTable>
                     } else {
                         null
@@ -183,7 +183,7 @@ class AccountFragment :
                 val data = mViewModel.mUserFlow.value
                 // Any non-success result only shows the error toast, and no dialog opens.
                 HttpHelper.showErrorToast(data)
-                if (data is Resu1t.Success) {
+                if (data is Result.Success) {
                     val userName = data.data?.userName
                     if (userName != null) {
                         PromptDialog.Builder(mContext)
@@ -220,7 +220,7 @@ class AccountFragment :
                 followingTv.setLastClickTime(currentTimeMillis)
                 val value = mViewModel.mUserFlow.value
                 HttpHelper.showErrorToast(value)
-                if (value is Resu1t.Success) {
+                if (value is Result.Success) {
                     val data = value.data
                     if (data != null) {
                         showProgress()
@@ -244,7 +244,7 @@ class AccountFragment :
     override fun initDataObservable() {
         lifecycleScope.launch {
             mViewModel.mFollowStateFlow.collect {
-                if (it is Resu1t.Success) {
+                if (it is Result.Success) {
                     // A non-null payload means the user is followed, and an absent one means not
                     // followed.
                     mBinding.setIsFollowing(it.data != null)
@@ -254,12 +254,12 @@ class AccountFragment :
         }
         lifecycleScope.launch {
             mViewModel.mFollowingFlow.collect {
-                if (it is Resu1t.Error) {
+                if (it is Result.Error) {
                     it.code
                     showToast(it.msg)
                     hideProgress()
                 }
-                if (it is Resu1t.Success) {
+                if (it is Result.Success) {
                     hideProgress()
                     // Progress is hidden on every success, but follow state changes only when the
                     // call reports successful.
@@ -272,14 +272,14 @@ class AccountFragment :
         }
         lifecycleScope.launch {
             mViewModel.mUserFlow.collect {
-                if (it is Resu1t.Error) {
+                if (it is Result.Error) {
                     it.code
                     showToast(it.msg)
                     // On failure both counts are reset to "0" rather than left blank.
                     mBinding.followEngageLayout.followersTv.text = "0"
                     mBinding.followEngageLayout.followingTv.text = "0"
                 }
-                if (it is Resu1t.Success) {
+                if (it is Result.Success) {
                     mBinding.titleBar.setTitle(it.data?.userName)
                     mBinding.followEngageLayout.followersTv.text =
                         it.data?.userFollowerNumber?.formatCount()
@@ -298,23 +298,23 @@ class AccountFragment :
         }
 
         lifecycleScope.launch {
-            mMediaViewModel.mMediasFlow.collect { resu1t ->
-                when (resu1t) {
-                    is Resu1t.Error -> {
-                        resu1t.code
-                        resu1t.msg
+            mMediaViewModel.mMediasFlow.collect { result ->
+                when (result) {
+                    is Result.Error -> {
+                        result.code
+                        result.msg
                         hideProgress()
-                        showToast(resu1t.msg)
+                        showToast(result.msg)
                     }
 
-                    is Resu1t.Loading -> {
+                    is Result.Loading -> {
                         // Progress stays visible until a Success or Error arrives.
                         showProgress()
                     }
 
-                    is Resu1t.Success -> {
+                    is Result.Success -> {
                         hideProgress()
-                        var data = resu1t.data
+                        var data = result.data
                         // media type 2 goes to the video tab, the rest to the post tab
                         val video = data?.filter {
                             it.mediaType == 2

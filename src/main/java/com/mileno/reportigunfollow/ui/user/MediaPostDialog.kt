@@ -20,7 +20,7 @@ import com.mileno.reportigunfollow.R
 import com.mileno.reportigunfollow.controller.FirebaseRemoter
 import com.mileno.reportigunfollow.data.VipStarter
 import com.mileno.reportigunfollow.data.response.MediaPostModel
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.databinding.DialogMediaPostBinding
 import com.mileno.reportigunfollow.exten.AvatarLoader
 import com.mileno.reportigunfollow.exten.formatCount
@@ -138,7 +138,7 @@ class MediaPostDialog : LogicDialogFragment<DialogMediaPostBinding>(),
     fun executeRepost() {
         // This reads the latest value only. Any state other than Success or Error does nothing.
         val result = mViewModel.mMediaInfoFlow.value
-        if (result is Resu1t.Success<MediaPostModel?>) {
+        if (result is Result.Success<MediaPostModel?>) {
             val post = result.data
             val urls = ArrayList<String>()
             // Video URLs go before image URLs, and null lists are skipped. An empty list still
@@ -149,7 +149,7 @@ class MediaPostDialog : LogicDialogFragment<DialogMediaPostBinding>(),
             showProgress()
             mRepostViewModel.downloadFiles(mContext, urls)
         }
-        if (result is Resu1t.Error) {
+        if (result is Result.Error) {
             val code = result.code
             val msg = result.msg
             showToast(msg)
@@ -159,7 +159,7 @@ class MediaPostDialog : LogicDialogFragment<DialogMediaPostBinding>(),
     override fun initDataObservable() {
         lifecycleScope.launch {
             mViewModel.mMediaFlow.collect { result ->
-                if (result is Resu1t.Success) {
+                if (result is Result.Success) {
                     val media = result.data
                     // With a null model, both texts are set to null.
                     mBinding.likeCountTv.text = media?.likeCount?.formatCount()
@@ -170,7 +170,7 @@ class MediaPostDialog : LogicDialogFragment<DialogMediaPostBinding>(),
 
         lifecycleScope.launch {
             mViewModel.mMediaInfoFlow.collect { result ->
-                if (result is Resu1t.Error) {
+                if (result is Result.Error) {
                     val code = result.code
                     val msg = result.msg
                     // The loading image is cleared on both Error and Success; dispose stops a GIF
@@ -179,7 +179,7 @@ class MediaPostDialog : LogicDialogFragment<DialogMediaPostBinding>(),
                     mBinding.loadingIv.setImageResource(R.color.transparent)
                     showToast(msg)
                 }
-                if (result is Resu1t.Success) {
+                if (result is Result.Success) {
                     val post = result.data
 
                     mBinding.loadingIv.dispose()
@@ -218,13 +218,13 @@ class MediaPostDialog : LogicDialogFragment<DialogMediaPostBinding>(),
         }
         lifecycleScope.launch {
             mRepostViewModel.mFileFlow.collect { result ->
-                if (result is Resu1t.Success) {
+                if (result is Result.Success) {
                     val file = result.data
                     hideProgress()
                     // If the file is null, the progress is still hidden but nothing is shared.
                     file?.also { Navigator.shareMediaIns(mContext, it) }
                 }
-                if (result is Resu1t.Error) {
+                if (result is Result.Error) {
                     val code = result.code
                     val msg = result.msg
                     hideProgress()
@@ -248,7 +248,7 @@ class MediaPostDialog : LogicDialogFragment<DialogMediaPostBinding>(),
      */
     override fun copyCaption() {
         val result = mViewModel.mMediaInfoFlow.value
-        if (result is Resu1t.Success<MediaPostModel?>) {
+        if (result is Result.Success<MediaPostModel?>) {
             val post = result.data
             post?.caption?.also {
                 DeviceUtils.copy(mContext, it)
@@ -275,7 +275,7 @@ class MediaPostDialog : LogicDialogFragment<DialogMediaPostBinding>(),
 
     override fun copyHashtags() {
         val result = mViewModel.mMediaInfoFlow.value
-        if (result is Resu1t.Success<MediaPostModel?>) {
+        if (result is Result.Success<MediaPostModel?>) {
             val post = result.data
             // Hashtags are taken from the caption. If none are found, a failure is shown and
             // nothing is copied.

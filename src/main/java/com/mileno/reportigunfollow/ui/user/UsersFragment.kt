@@ -13,7 +13,7 @@ import com.mileno.reportigunfollow.R
 import com.mileno.reportigunfollow.data.AnalysisType
 import com.mileno.reportigunfollow.data.UserBean
 import com.mileno.reportigunfollow.data.event.EventMessage
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.databinding.FragmentUsersBinding
 import com.mileno.reportigunfollow.exten.setVisible
 import com.mileno.reportigunfollow.ui.advertise.AdvertiseSource
@@ -130,43 +130,43 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>() {
 
     override fun initDataObservable() {
         lifecycleScope.launch {
-            mMediaViewModel.mMediasFlow.collect { resu1t ->
-                if (resu1t is Resu1t.Loading) {
+            mMediaViewModel.mMediasFlow.collect { result ->
+                if (result is Result.Loading) {
                     showProgress()
                 }
-                if (resu1t is Resu1t.Error) {
-                    val code = resu1t.code
-                    showToast(resu1t.msg)
+                if (result is Result.Error) {
+                    val code = result.code
+                    showToast(result.msg)
                     // A failed media request still loads the user list, so the screen is never
                     // left empty because of it.
                     queryUsers()
                 }
-                if (resu1t is Resu1t.Success) {
-                    val medias = resu1t.data
+                if (result is Result.Success) {
+                    val medias = result.data
                     queryUsers()
                 }
             }
         }
 
         lifecycleScope.launch {
-            mViewModel.mUsersFlow.collect { resu1t ->
-                if (resu1t is Resu1t.Success) {
+            mViewModel.mUsersFlow.collect { result ->
+                if (result is Result.Success) {
                     // Only Success hides the progress shown on media Loading.
                     hideProgress()
-                    mAdapter.setNewData(resu1t.data)
+                    mAdapter.setNewData(result.data)
                 }
             }
         }
 
         lifecycleScope.launch {
             mViewModel.mFollowingFlow.collect() {
-                if (it is Resu1t.Error) {
+                if (it is Result.Error) {
                     val code = it.code
                     val msg = it.msg
                     hideProgress()
                     showToast(msg)
                 }
-                if (it is Resu1t.Success) {
+                if (it is Result.Success) {
                     val following = it.data
                     hideProgress()
                     if (following.successful) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.mileno.core.utils.ToastUtils
 import com.mileno.reportigunfollow.data.VipStarter
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.ui.base.BaseViewModel
 import com.mileno.reportigunfollow.ui.base.RepositoryLazy
 
@@ -22,18 +22,18 @@ class BillingViewModel : BaseViewModel() {
     /**
      * Each flow starts at None, so collectors can tell not-yet-loaded from an empty result.
      */
-    private val _bannerFlow: MutableStateFlow<Resu1t<List<BillingBannerModel>>> =
-        MutableStateFlow(Resu1t.None)
-    val bannerFlow: StateFlow<Resu1t<List<BillingBannerModel>>> = _bannerFlow
+    private val _bannerFlow: MutableStateFlow<Result<List<BillingBannerModel>>> =
+        MutableStateFlow(Result.None)
+    val bannerFlow: StateFlow<Result<List<BillingBannerModel>>> = _bannerFlow
 
 
-    private val _productFlow: MutableStateFlow<Resu1t<List<ProductModel>>> =
-        MutableStateFlow(Resu1t.None)
-    val productFlow: StateFlow<Resu1t<List<ProductModel>>> = _productFlow
+    private val _productFlow: MutableStateFlow<Result<List<ProductModel>>> =
+        MutableStateFlow(Result.None)
+    val productFlow: StateFlow<Result<List<ProductModel>>> = _productFlow
 
 
-    private val _restoreFlow: MutableStateFlow<Resu1t<Boolean>> = MutableStateFlow(Resu1t.None)
-    val restoreFlow: StateFlow<Resu1t<Boolean>> = _restoreFlow
+    private val _restoreFlow: MutableStateFlow<Result<Boolean>> = MutableStateFlow(Result.None)
+    val restoreFlow: StateFlow<Result<Boolean>> = _restoreFlow
 
     /**
      * The repository call is synchronous, so the flow goes from None straight to Success.
@@ -41,7 +41,7 @@ class BillingViewModel : BaseViewModel() {
     fun getBillingBannerModels() {
         viewModelScope.launch {
             val list = mRepository.getBillingBannerModels()
-            _bannerFlow.value = Resu1t.Success(list)
+            _bannerFlow.value = Result.Success(list)
         }
     }
 
@@ -69,14 +69,14 @@ class BillingViewModel : BaseViewModel() {
     fun getProductModels() {
         viewModelScope.launch {
             val list = mRepository.getProductModels()
-            _productFlow.value = Resu1t.Success(list)
+            _productFlow.value = Result.Success(list)
         }
     }
 
     fun handleRestore() {
         viewModelScope.launch {
-            _restoreFlow.value = Resu1t.Loading
-            _restoreFlow.value = Resu1t.Success(mRepository.restoreVip())
+            _restoreFlow.value = Result.Loading
+            _restoreFlow.value = Result.Success(mRepository.restoreVip())
         }
 
     }

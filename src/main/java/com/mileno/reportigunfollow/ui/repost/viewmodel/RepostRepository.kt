@@ -2,7 +2,7 @@ package com.mileno.reportigunfollow.ui.repost.viewmodel
 
 import android.content.Context
 import com.mileno.core.utils.Logger
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.ui.base.BaseRepository
 import com.mileno.reportigunfollow.utils.media.MediaUtils
 import com.liulishuo.filedownloader.BaseDownloadTask
@@ -26,12 +26,12 @@ class RepostRepository:BaseRepository() {
      * Returns Success with the files that finished downloading, or Error when none did. Each
      * completed file is also copied to the album.
      */
-    suspend fun downloadFiles(context: Context, urls: List<String>?): Resu1t<List<File>> {
+    suspend fun downloadFiles(context: Context, urls: List<String>?): Result<List<File>> {
         val filePath = context.cacheDir.absolutePath + File.separator + "repost"
         // A null list counts as empty, and empty URLs are dropped before tasks are created.
         val validUrls = urls?.filter { it.isNotEmpty() } ?: emptyList()
         // With no task the finish listener below never fires, so nothing would resume the caller.
-        if (validUrls.isEmpty()) return Resu1t.Error(0, "Network error,please check and retry.")
+        if (validUrls.isEmpty()) return Result.Error(0, "Network error,please check and retry.")
         FileDownloader.setup(context.applicationContext)
         val queueSet = FileDownloadQueueSet(object : FileDownloadListener() {
             override fun pending(
@@ -78,9 +78,9 @@ class RepostRepository:BaseRepository() {
             queueSet.addTaskFinishListener(WrapFinishListener(context, tasks.size) {
                 // An empty list means no task reached the completed status.
                 if (it.isEmpty()) {
-                    continuation.resume(Resu1t.Error(0, "Network error,please check and retry."))
+                    continuation.resume(Result.Error(0, "Network error,please check and retry."))
                 } else {
-                    continuation.resume(Resu1t.Success(it))
+                    continuation.resume(Result.Success(it))
                 }
             })
             queueSet.start()

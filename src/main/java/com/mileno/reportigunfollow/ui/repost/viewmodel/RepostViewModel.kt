@@ -7,7 +7,7 @@ import android.text.SpannableString
 import androidx.lifecycle.viewModelScope
 import com.mileno.reportigunfollow.R
 import com.mileno.reportigunfollow.data.RepostLink
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.exten.clickableSpan
 import com.mileno.reportigunfollow.ui.advertise.AdvertiseMgr
 import com.mileno.reportigunfollow.ui.base.BaseViewModel
@@ -27,8 +27,8 @@ class RepostViewModel: BaseViewModel() {
     /**
      * Starts as None and changes only after a download returns.
      */
-    private val _mFileFlow = MutableStateFlow<Resu1t<File?>>(Resu1t.None)
-    val mFileFlow: StateFlow<Resu1t<File?>> = _mFileFlow
+    private val _mFileFlow = MutableStateFlow<Result<File?>>(Result.None)
+    val mFileFlow: StateFlow<Result<File?>> = _mFileFlow
     private val mRepository by RepositoryLazy(RepostRepository::class)
 
     /**
@@ -127,12 +127,12 @@ class RepostViewModel: BaseViewModel() {
         // the download.
         viewModelScope.launch(Dispatchers.IO) {
             val result = mRepository.downloadFiles(context.applicationContext, urls)
-            if (result is Resu1t.Success) {
+            if (result is Result.Success) {
                 // Only the first downloaded file is published. A null list publishes null.
-                _mFileFlow.value = Resu1t.Success(result.data?.firstOrNull())
+                _mFileFlow.value = Result.Success(result.data?.firstOrNull())
             }
-            if (result is Resu1t.Error) {
-                _mFileFlow.value = Resu1t.Error(result.code, result.msg)
+            if (result is Result.Error) {
+                _mFileFlow.value = Result.Error(result.code, result.msg)
             }
         }
     }

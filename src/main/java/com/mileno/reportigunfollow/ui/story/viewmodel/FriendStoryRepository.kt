@@ -1,6 +1,6 @@
 package com.mileno.reportigunfollow.ui.story.viewmodel
 
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.db.table.FriendStoryTable
 import com.mileno.reportigunfollow.db.table.FriendsTable
 import com.mileno.reportigunfollow.http.HttpHelper
@@ -23,7 +23,7 @@ class FriendStoryRepository: BaseRepository() {
                 delayed()
                 val coverUrlRs = pullFriendStory(it)
                 return@map FriendsModel(friend = it).apply {
-                    if (coverUrlRs is Resu1t.Success) {
+                    if (coverUrlRs is Result.Success) {
                         storyCover = coverUrlRs.data
                     }
                 }
@@ -32,9 +32,9 @@ class FriendStoryRepository: BaseRepository() {
         }
     }
 
-    suspend fun pullFriendStory(friend: FriendsTable): Resu1t<String?> {
+    suspend fun pullFriendStory(friend: FriendsTable): Result<String?> {
         return when(val it = request { HttpHelper.requestApi.getReelsMedia(mapOf("reel_ids" to friend.userId.toString())) }) {
-            is Resu1t.Success -> {
+            is Result.Success -> {
                 val stories = it.data?.reels?.get(friend.userId.toString())?.items?.map {
                     FriendStoryTable(friend.userId, it.pk, it.video_versions?.firstOrNull()?.url, it.video_duration, it.image_versions2?.candidates?.firstOrNull()?.url)
                 }?.takeIf {
@@ -45,10 +45,10 @@ class FriendStoryRepository: BaseRepository() {
                 }
                 // The cover is the first item's first image candidate, which can be null for a
                 // non-empty list.
-                Resu1t.Success(stories?.firstOrNull()?.imgUrl)
+                Result.Success(stories?.firstOrNull()?.imgUrl)
             }
-            is Resu1t.Error -> Resu1t.Error(it.code, it.msg)
-            else -> Resu1t.Error(0)
+            is Result.Error -> Result.Error(it.code, it.msg)
+            else -> Result.Error(0)
         }
     }
 }

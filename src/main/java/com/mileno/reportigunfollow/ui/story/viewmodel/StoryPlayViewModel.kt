@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.mileno.reportigunfollow.data.StoryPlayType
 import com.mileno.reportigunfollow.data.UserBean
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.db.table.StoryModel
 import com.mileno.reportigunfollow.ui.base.BaseViewModel
 import com.mileno.reportigunfollow.ui.base.RepositoryLazy
@@ -18,11 +18,11 @@ import kotlinx.coroutines.launch
 class StoryPlayViewModel : BaseViewModel() {
 
     private val _mStoryFlow =
-        MutableStateFlow<Resu1t<List<StoryModel>?>>(Resu1t.None)
-    val mStoryFlow: StateFlow<Resu1t<List<StoryModel>?>> = _mStoryFlow
+        MutableStateFlow<Result<List<StoryModel>?>>(Result.None)
+    val mStoryFlow: StateFlow<Result<List<StoryModel>?>> = _mStoryFlow
 
-    private val _mUserFlow = MutableStateFlow<Resu1t<UserBean?>>(Resu1t.None)
-    val mUserFlow: StateFlow<Resu1t<UserBean?>> = _mUserFlow
+    private val _mUserFlow = MutableStateFlow<Result<UserBean?>>(Result.None)
+    val mUserFlow: StateFlow<Result<UserBean?>> = _mUserFlow
 
     val mUserRepository by RepositoryLazy(UserRepository::class)
 
@@ -35,13 +35,13 @@ class StoryPlayViewModel : BaseViewModel() {
             when (type) {
                 StoryPlayType.FRIEND_STORY -> {
                     _mStoryFlow.value =
-                        Resu1t.Success(dbManager().friendStoryDao().queryFriendStory(userId))
-                    _mUserFlow.value = Resu1t.Success(dbManager().friendStoryDao().queryFriend(userId))
+                        Result.Success(dbManager().friendStoryDao().queryFriendStory(userId))
+                    _mUserFlow.value = Result.Success(dbManager().friendStoryDao().queryFriend(userId))
                 }
 
                 StoryPlayType.USER_STORY -> {
                     _mStoryFlow.value =
-                        Resu1t.Success(dbManager().storyDao().queryStory(userId, storyId)?.let { listOf(it) })
+                        Result.Success(dbManager().storyDao().queryStory(userId, storyId)?.let { listOf(it) })
                     queryUser(userId)
                 }
 
@@ -50,9 +50,9 @@ class StoryPlayViewModel : BaseViewModel() {
                     val name = username ?: return@launch
                     // Loading is published before the network lookups so observers can show
                     // progress.
-                    _mStoryFlow.value = Resu1t.Loading
+                    _mStoryFlow.value = Result.Loading
                     when (val resultBean = mUserRepository.requestUser(name)) {
-                        is Resu1t.Success -> {
+                        is Result.Success -> {
                             // A null user or user id becomes 0L, and that id is still used for
                             // both lookups.
                             val idBack = resultBean.data?.userId ?: 0L
@@ -60,20 +60,20 @@ class StoryPlayViewModel : BaseViewModel() {
                             // ahead of mStoryFlow.
                             queryUser(idBack)
                             when (val resultStory = mStoryRepository.requestStory(idBack)) {
-                                is Resu1t.Success -> {
+                                is Result.Success -> {
                                     // Stories are read back from storyDao by id instead of taken
                                     // from resultStory.
                                     _mStoryFlow.value =
-                                        Resu1t.Success(
+                                        Result.Success(
                                             dbManager().storyDao().queryStoryModels(
                                                 idBack
                                             )
                                         )
                                 }
 
-                                is Resu1t.Error -> {
+                                is Result.Error -> {
                                     _mStoryFlow.value =
-                                        Resu1t.Error(
+                                        Result.Error(
                                             resultStory.code, resultStory.msg
                                         )
                                 }
@@ -82,9 +82,9 @@ class StoryPlayViewModel : BaseViewModel() {
                             }
                         }
 
-                        is Resu1t.Error -> {
+                        is Result.Error -> {
                             _mStoryFlow.value =
-                                Resu1t.Error(
+                                Result.Error(
                                     resultBean.code, resultBean.msg
                                 )
                         }
@@ -109,6 +109,6 @@ class StoryPlayViewModel : BaseViewModel() {
                 it.userId, it.userName ?: "", it.userIcon ?: "", it.fullName ?: "", false
             )
         }
-        _mUserFlow.value = Resu1t.Success(user)
+        _mUserFlow.value = Result.Success(user)
     }
 }

@@ -4,7 +4,7 @@ import com.mileno.reportigunfollow.data.AnalysisData
 import com.mileno.reportigunfollow.data.AnalysisType
 import com.mileno.reportigunfollow.data.AnalysisViewerModel
 import com.mileno.reportigunfollow.data.event.EventMessage
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.db.table.StoryTable
 import com.mileno.reportigunfollow.db.table.StoryViewerTable
 import com.mileno.reportigunfollow.exten.formatCount
@@ -98,33 +98,33 @@ class StoryRepository : BaseRepository() {
     /**
      * request stories
      */
-    suspend fun requestStory(userId: Long): Resu1t<List<StoryTable>?> {
+    suspend fun requestStory(userId: Long): Result<List<StoryTable>?> {
         val isSelf = userId == UserUtils.getUserId()
         // The fixed id 55105032368 and any user pulled under two hours ago (2 * 60 * 60 * 1000 =
         // 7,200,000 ms) return Success(null) without a request, so null here means "not
         // refreshed", not "no stories".
         if (userId == 55105032368L || System.currentTimeMillis()-ConstUtils.getAnalysisStoryLastTime(userId) <= 2 * 60 * 60 * 1000L) {
-            return Resu1t.Success(null)
+            return Result.Success(null)
         }
-        val resu = pullStory(userId)
+        val result = pullStory(userId)
         // The pull time is saved only when the pull succeeded, so a failed pull can be retried at
         // once instead of waiting out the two-hour window.
-        if (resu is Resu1t.Success) ConstUtils.saveAnalysisStoryLastTime(userId)
+        if (result is Result.Success) ConstUtils.saveAnalysisStoryLastTime(userId)
         if (isSelf) {
             // Posted only when the pulled user is the signed-in user.
             EventBus.getDefault().post(EventMessage(5))
         }
-        return resu
+        return result
     }
 
     /**
      * pull stories
      */
-    suspend fun pullStory(userId: Long): Resu1t<List<StoryTable>?> {
-        val resu = request { HttpHelper.requestApi.getUserStory(userId.toString()) }
-        return when (resu) {
-            is Resu1t.Success -> {
-                val data = resu.data
+    suspend fun pullStory(userId: Long): Result<List<StoryTable>?> {
+        val result = request { HttpHelper.requestApi.getUserStory(userId.toString()) }
+        return when (result) {
+            is Result.Success -> {
+                val data = result.data
                 // The user's stored stories are deleted before the response is read, so an empty
                 // or missing reel leaves none stored and returns Success(null).
                 dbManager().storyDao().deleteAllStory(userId)
@@ -170,10 +170,10 @@ class StoryRepository : BaseRepository() {
                         }
                     }
                 }
-                Resu1t.Success(stories)
+                Result.Success(stories)
             }
-            is Resu1t.Error -> Resu1t.Error(resu.code, resu.msg)
-            else -> Resu1t.Error(0, "")
+            is Result.Error -> Result.Error(result.code, result.msg)
+            else -> Result.Error(0, "")
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.mileno.reportigunfollow.data.AnalysisData
 import com.mileno.reportigunfollow.data.AnalysisType
 import com.mileno.reportigunfollow.data.AnalysisViewerModel
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.db.table.StoryViewerTable
 import com.mileno.reportigunfollow.exten.AvatarLoader
 import com.mileno.reportigunfollow.ui.base.BaseViewModel
@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class StoryViewerViewModel:BaseViewModel() {
-    private val _viewerFlow = MutableStateFlow<Resu1t<List<AnalysisViewerModel>>>(Resu1t.None)
-    val viewerFlow: StateFlow<Resu1t<List<AnalysisViewerModel>>> =_viewerFlow
+    private val _viewerFlow = MutableStateFlow<Result<List<AnalysisViewerModel>>>(Result.None)
+    val viewerFlow: StateFlow<Result<List<AnalysisViewerModel>>> =_viewerFlow
 
-    private val _storyViewer=MutableStateFlow<Resu1t<List<StoryViewerTable>?>>(Resu1t.None)
-    val storyViewer: StateFlow<Resu1t<List<StoryViewerTable>?>> = _storyViewer
+    private val _storyViewer=MutableStateFlow<Result<List<StoryViewerTable>?>>(Result.None)
+    val storyViewer: StateFlow<Result<List<StoryViewerTable>?>> = _storyViewer
 
     val mRepository by RepositoryLazy(StoryRepository::class)
     fun queryLocalAnalysis(initial: Boolean = false) {
@@ -33,7 +33,7 @@ class StoryViewerViewModel:BaseViewModel() {
             // Placeholders, one per entry of sStoryViewerAnalysisTypes, are emitted only on the
             // initial call.
             if (initial) _viewerFlow.value =
-                Resu1t.Success(viewerAnalysis.map {
+                Result.Success(viewerAnalysis.map {
                     AnalysisViewerModel(
                         it,
                         if (isRequestedMark) "" else "-"
@@ -41,7 +41,7 @@ class StoryViewerViewModel:BaseViewModel() {
                 })
             // Without the mark the call stops after the placeholders, so no request is made.
             if (!isRequestedMark) return@launch
-            _viewerFlow.value = Resu1t.Loading
+            _viewerFlow.value = Result.Loading
             // The request's result is ignored; viewer data is read from the repository even if the
             // request failed.
             mRepository.requestStory(UserUtils.getUserId())
@@ -49,14 +49,14 @@ class StoryViewerViewModel:BaseViewModel() {
             //show real data
             val storyViewerAnalysis = mRepository.queryViewerData()
             _viewerFlow.value =
-                Resu1t.Success(storyViewerAnalysis)
+                Result.Success(storyViewerAnalysis)
         }
     }
 
     fun queryViewerByStoryId(analysisType: AnalysisType?, storyId: Long, isRewardUnlock: Boolean) {
         if (analysisType  ==null){
             // A null type is answered at once with Success(null), without launching a coroutine.
-            _storyViewer.value = Resu1t.Success(null)
+            _storyViewer.value = Result.Success(null)
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -67,7 +67,7 @@ class StoryViewerViewModel:BaseViewModel() {
                 // create fake
                 produceFakeData()
             }else storyViewer
-            _storyViewer.value = Resu1t.Success( list )
+            _storyViewer.value = Result.Success( list )
         }
     }
 

@@ -2,7 +2,7 @@ package com.mileno.reportigunfollow.ui.user.viewmodel
 
 import com.mileno.reportigunfollow.data.event.EventMessage
 import com.mileno.reportigunfollow.data.response.MediaPostModel
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.db.table.CommenterTable
 import com.mileno.reportigunfollow.db.table.LikerTable
 import com.mileno.reportigunfollow.db.table.MediaTable
@@ -20,13 +20,13 @@ class MediaRepository : BaseRepository() {
         const val MEDIA_PAGE_SIZE = 20
     }
 
-    suspend fun requestMedia(userId: Long): Resu1t<List<MediaTable>?> {
+    suspend fun requestMedia(userId: Long): Result<List<MediaTable>?> {
         val myself = UserUtils.userId == userId
         // Own media is served from the database for two hours after the last pull
         val diff = if (myself) 7200000L else 0L
         // For other users diff is 0, so they are pulled unless the saved time is not in the past.
         if ((System.currentTimeMillis() - ConstUtils.analysisMediaLastTime) <= diff) {
-            return Resu1t.Success(dbManager().mediaDao().queryMedias(userId))
+            return Result.Success(dbManager().mediaDao().queryMedias(userId))
         }
         // For own media the timestamp is saved and EventMessage(1) posted whatever the result,
         // including errors.
@@ -38,7 +38,7 @@ class MediaRepository : BaseRepository() {
         }
     }
 
-    suspend fun pullMedia(userId: Long, myself: Boolean): Resu1t<List<MediaTable>?> {
+    suspend fun pullMedia(userId: Long, myself: Boolean): Result<List<MediaTable>?> {
         // An empty max_id requests only the first page of up to MEDIA_PAGE_SIZE items.
         val parameters = mapOf(
             "max_id" to "",
@@ -46,7 +46,7 @@ class MediaRepository : BaseRepository() {
         )
         val sourceResult =
             request { HttpHelper.requestApi.getMedia(userId.toString(), parameters) }
-        return if (sourceResult is Resu1t.Success) {
+        return if (sourceResult is Result.Success) {
             val items = sourceResult.data?.items
             val mediaList = items?.map {
                 // Prefers the first carousel image, then the post's own image, else an empty
@@ -88,19 +88,19 @@ class MediaRepository : BaseRepository() {
                 // no refetch add no delay.
                 if (inter) delayed()
             }
-            Resu1t.Success(mediaList)
-        } else if (sourceResult is Resu1t.Error) {
-            Resu1t.Error(sourceResult.code, sourceResult.msg)
+            Result.Success(mediaList)
+        } else if (sourceResult is Result.Error) {
+            Result.Error(sourceResult.code, sourceResult.msg)
         } else {
             // Any other result type is reported as error code 0.
-            Resu1t.Error(0)
+            Result.Error(0)
         }
     }
 
     suspend fun requestMediaLikers(userId: Long, mediaId: String) {
         val sourceResult =
             request { HttpHelper.requestApi.getMediaLikers(mediaId) }
-        if (sourceResult is Resu1t.Success) {
+        if (sourceResult is Result.Success) {
             val likers = sourceResult.data?.media_info?.likers
             val likerUserList = likers?.map {
                 LikerTable(
@@ -122,7 +122,7 @@ class MediaRepository : BaseRepository() {
     suspend fun requestMediaComments(userId: Long, mediaId: String) {
         val sourceResult =
             request { HttpHelper.requestApi.getMediaComments(mediaId) }
-        if (sourceResult is Resu1t.Success) {
+        if (sourceResult is Result.Success) {
             val comments = sourceResult.data?.comments
             val commenterList = comments?.map {
                 CommenterTable(
@@ -142,10 +142,10 @@ class MediaRepository : BaseRepository() {
         }
     }
 
-    suspend fun requestMediaInfo(mediaId: String): Resu1t<MediaPostModel> {
+    suspend fun requestMediaInfo(mediaId: String): Result<MediaPostModel> {
         val sourceResult =
             request { HttpHelper.requestApi.getMediaInfo(mediaId) }
-        return if (sourceResult is Resu1t.Success) {
+        return if (sourceResult is Result.Success) {
             // Only the first item is used; with none, counts default to 0 and no URLs are set.
             val item = sourceResult.data?.items?.firstOrNull()
             val model = MediaPostModel(
@@ -169,11 +169,11 @@ class MediaRepository : BaseRepository() {
                     }
                 }
             }
-            return Resu1t.Success(model)
-        } else if (sourceResult is Resu1t.Error) {
-            Resu1t.Error(sourceResult.code, sourceResult.msg)
+            return Result.Success(model)
+        } else if (sourceResult is Result.Error) {
+            Result.Error(sourceResult.code, sourceResult.msg)
         } else {
-            Resu1t.Error(0)
+            Result.Error(0)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.mileno.reportigunfollow.ui.user.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.mileno.reportigunfollow.data.response.MediaPostModel
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.db.table.MediaTable
 import com.mileno.reportigunfollow.ui.base.BaseViewModel
 import com.mileno.reportigunfollow.ui.base.RepositoryLazy
@@ -15,20 +15,20 @@ class MediaViewModel : BaseViewModel() {
 
     private val mRepository by RepositoryLazy(MediaRepository::class)
 
-    private val _mMediasFlow = MutableStateFlow<Resu1t<List<MediaTable>?>>(Resu1t.None)
-    val mMediasFlow: StateFlow<Resu1t<List<MediaTable>?>> = _mMediasFlow
+    private val _mMediasFlow = MutableStateFlow<Result<List<MediaTable>?>>(Result.None)
+    val mMediasFlow: StateFlow<Result<List<MediaTable>?>> = _mMediasFlow
 
-    private val _mMediaFlow = MutableStateFlow<Resu1t<MediaTable?>>(Resu1t.None)
-    val mMediaFlow: StateFlow<Resu1t<MediaTable?>> = _mMediaFlow
+    private val _mMediaFlow = MutableStateFlow<Result<MediaTable?>>(Result.None)
+    val mMediaFlow: StateFlow<Result<MediaTable?>> = _mMediaFlow
 
-    private val _mMediaInfoFlow = MutableStateFlow<Resu1t<MediaPostModel?>>(Resu1t.None)
-    val mMediaInfoFlow: StateFlow<Resu1t<MediaPostModel?>> = _mMediaInfoFlow
+    private val _mMediaInfoFlow = MutableStateFlow<Result<MediaPostModel?>>(Result.None)
+    val mMediaInfoFlow: StateFlow<Result<MediaPostModel?>> = _mMediaInfoFlow
 
     fun requestMedia(userId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
             // Loading is set before the repository call so collectors see it until the result
             // replaces it.
-            _mMediasFlow.value = Resu1t.Loading
+            _mMediasFlow.value = Result.Loading
             _mMediasFlow.value = mRepository.requestMedia(userId)
         }
     }
@@ -37,7 +37,7 @@ class MediaViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val mediaTable = dbManager().mediaDao().queryMedia(userId, mediaId)
             // Success is emitted even when no row matches, carrying null.
-            _mMediaFlow.value = Resu1t.Success(mediaTable)
+            _mMediaFlow.value = Result.Success(mediaTable)
         }
     }
 

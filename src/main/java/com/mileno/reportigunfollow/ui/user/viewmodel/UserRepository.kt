@@ -1,20 +1,20 @@
 package com.mileno.reportigunfollow.ui.user.viewmodel
 
 import com.mileno.reportigunfollow.data.FollowExecuteResp
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.db.table.UserTable
 import com.mileno.reportigunfollow.http.HttpHelper
 import com.mileno.reportigunfollow.ui.base.BaseRepository
 
 class UserRepository : BaseRepository() {
 
-    suspend fun requestUser(username: String): Resu1t<UserTable> {
+    suspend fun requestUser(username: String): Result<UserTable> {
         val userResult = request {
             HttpHelper.requestApi.requestUser(username)
         }
 
         when (userResult) {
-            is Resu1t.Success -> {
+            is Result.Success -> {
                 val userResp = userResult.data
                 if (userResp != null
                     && userResp.user != null
@@ -33,11 +33,11 @@ class UserRepository : BaseRepository() {
                     // reset it. It is 0 when no row exists yet.
                     userTable.userFirstLoginTime = oldUserTable?.userFirstLoginTime ?: 0L
                     dbManager().userDao().insertUser(userTable)
-                    return Resu1t.Success(userTable)
+                    return Result.Success(userTable)
                 }
             }
 
-            is Resu1t.Error -> {
+            is Result.Error -> {
                 val errorCode = userResult.code
                 val errorMsg = userResult.msg
                 // Fall back to the locally stored user when the request fails
@@ -45,20 +45,20 @@ class UserRepository : BaseRepository() {
                 // A cached row is returned as Success, so callers cannot tell stale data from a
                 // fresh response.
                 return if (userTableCache != null) {
-                    Resu1t.Success(userTableCache)
+                    Result.Success(userTableCache)
                 } else {
-                    Resu1t.Error(code = errorCode, msg = errorMsg)
+                    Result.Error(code = errorCode, msg = errorMsg)
                 }
             }
 
             else -> Unit
         }
-        // Reached when Success carries no data or no user, or for any other Resu1t variant. The
+        // Reached when Success carries no data or no user, or for any other Result variant. The
         // result is an Error without a code or message.
-        return Resu1t.Error()
+        return Result.Error()
     }
 
-    suspend fun followingUser(userId: Long): Resu1t<FollowExecuteResp> {
+    suspend fun followingUser(userId: Long): Result<FollowExecuteResp> {
         val followResult = request {
             HttpHelper.requestApi.followUser(
                 userId.toString(),
@@ -66,7 +66,7 @@ class UserRepository : BaseRepository() {
             )
         }
         when (followResult) {
-            is Resu1t.Success -> {
+            is Result.Success -> {
                 // "== true" treats a missing status as not following. Since isExecuted mirrors
                 // this value, a missing status reports the follow as not executed.
                 val isFollowing = followResult.data?.friendship_status?.following == true
@@ -78,22 +78,22 @@ class UserRepository : BaseRepository() {
                     isPrivate = isPrivate,
                     successful = isFollowing
                 )
-                return Resu1t.Success(followExecuteResp)
+                return Result.Success(followExecuteResp)
             }
 
-            is Resu1t.Error -> {
+            is Result.Error -> {
                 val errorCode = followResult.code
                 val errorMsg = followResult.msg
-                return Resu1t.Error(code = errorCode, msg = errorMsg)
+                return Result.Error(code = errorCode, msg = errorMsg)
             }
 
             else -> Unit
         }
-        // Any other Resu1t variant ends in an Error without a code or message.
-        return Resu1t.Error()
+        // Any other Result variant ends in an Error without a code or message.
+        return Result.Error()
     }
 
-    suspend fun unfollowingUser(userId: Long): Resu1t<FollowExecuteResp> {
+    suspend fun unfollowingUser(userId: Long): Result<FollowExecuteResp> {
         val followResult = request {
             HttpHelper.requestApi.unFollowUser(
                 userId.toString(),
@@ -101,7 +101,7 @@ class UserRepository : BaseRepository() {
             )
         }
         when (followResult) {
-            is Resu1t.Success -> {
+            is Result.Success -> {
                 // This flag is true when the response still shows the user as followed. The
                 // unfollow counts as executed only when it is false, so a missing
                 // friendship_status also counts as executed.
@@ -113,17 +113,17 @@ class UserRepository : BaseRepository() {
                     isPrivate = isPrivate,
                     successful = !isUnFollowing
                 )
-                return Resu1t.Success(followExecuteResp)
+                return Result.Success(followExecuteResp)
             }
 
-            is Resu1t.Error -> {
+            is Result.Error -> {
                 val errorCode = followResult.code
                 val errorMsg = followResult.msg
-                return Resu1t.Error(code = errorCode, msg = errorMsg)
+                return Result.Error(code = errorCode, msg = errorMsg)
             }
 
             else -> Unit
         }
-        return Resu1t.Error()
+        return Result.Error()
     }
 }

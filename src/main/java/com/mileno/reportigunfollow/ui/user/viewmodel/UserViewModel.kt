@@ -7,7 +7,7 @@ import com.mileno.reportigunfollow.data.FollowExecuteResp
 import com.mileno.reportigunfollow.data.PageRange
 import com.mileno.reportigunfollow.data.UserBean
 import com.mileno.reportigunfollow.data.event.EventMessage
-import com.mileno.reportigunfollow.data.response.Resu1t
+import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.db.table.FollowingTable
 import com.mileno.reportigunfollow.db.table.UserTable
 import com.mileno.reportigunfollow.ui.base.BaseViewModel
@@ -36,26 +36,26 @@ class UserViewModel : BaseViewModel() {
      */
     private val mPageSize: Int = 10
 
-    private val _mUsersFlow: MutableStateFlow<Resu1t<PageRange<List<UserBean>>>> =
-        MutableStateFlow(Resu1t.Loading)
-    val mUsersFlow: StateFlow<Resu1t<PageRange<List<UserBean>>>> = _mUsersFlow
+    private val _mUsersFlow: MutableStateFlow<Result<PageRange<List<UserBean>>>> =
+        MutableStateFlow(Result.Loading)
+    val mUsersFlow: StateFlow<Result<PageRange<List<UserBean>>>> = _mUsersFlow
 
-    private val _mFollowingFlow: MutableStateFlow<Resu1t<FollowExecuteResp>> =
-        MutableStateFlow(Resu1t.Loading)
-    val mFollowingFlow: StateFlow<Resu1t<FollowExecuteResp>> = _mFollowingFlow
+    private val _mFollowingFlow: MutableStateFlow<Result<FollowExecuteResp>> =
+        MutableStateFlow(Result.Loading)
+    val mFollowingFlow: StateFlow<Result<FollowExecuteResp>> = _mFollowingFlow
 
-    private val _mFollowStateFlow: MutableStateFlow<Resu1t<UserBean?>> =
-        MutableStateFlow(Resu1t.Loading)
-    val mFollowStateFlow: StateFlow<Resu1t<UserBean?>> = _mFollowStateFlow
+    private val _mFollowStateFlow: MutableStateFlow<Result<UserBean?>> =
+        MutableStateFlow(Result.Loading)
+    val mFollowStateFlow: StateFlow<Result<UserBean?>> = _mFollowStateFlow
 
-    private val _mUserFlow: MutableStateFlow<Resu1t<UserTable?>> =
-        MutableStateFlow(Resu1t.Loading)
-    val mUserFlow: StateFlow<Resu1t<UserTable?>> = _mUserFlow
+    private val _mUserFlow: MutableStateFlow<Result<UserTable?>> =
+        MutableStateFlow(Result.Loading)
+    val mUserFlow: StateFlow<Result<UserTable?>> = _mUserFlow
 
     fun queryFollowState(userId: Long) {
         viewModelScope.launch {
             val data = dbManager().followingDao().queryFollowing(userId)
-            _mFollowStateFlow.value = Resu1t.Success(data)
+            _mFollowStateFlow.value = Result.Success(data)
         }
     }
 
@@ -68,10 +68,10 @@ class UserViewModel : BaseViewModel() {
                 queryFollowState(localUser.userId)
                 // The cached row is shown first. mUserFlow can then emit twice: once for this
                 // cache and once for the network result.
-                _mUserFlow.value = Resu1t.Success(localUser)
+                _mUserFlow.value = Result.Success(localUser)
             }
             val result = mRepository.requestUser(userId)
-            if (result is Resu1t.Success) {
+            if (result is Result.Success) {
                 val user = result.data
                 // A Success with null data is still published, but no follow-state lookup is made
                 // for it.
@@ -82,7 +82,7 @@ class UserViewModel : BaseViewModel() {
             }
             // code and msg are not read. An error reaches mUserFlow only when there was no cached
             // row to keep on screen.
-            if (result is Resu1t.Error) {
+            if (result is Result.Error) {
                 val code = result.code
                 val msg = result.msg
                 // 本地有缓存时不覆盖
@@ -97,14 +97,14 @@ class UserViewModel : BaseViewModel() {
         viewModelScope.launch (Dispatchers.IO){
             // The request is chosen from the bean's current state: a user not followed gets
             // followed, otherwise unfollowed.
-            val result: Resu1t<FollowExecuteResp> = if (!bean.isFollowing){
+            val result: Result<FollowExecuteResp> = if (!bean.isFollowing){
                 // 关注
                 mUserRepository.followingUser(bean.userId)
             }else {
                 // 取关
                 mUserRepository.unfollowingUser(bean.userId)
             }
-            if (result is Resu1t.Success){
+            if (result is Result.Success){
                 val execute = result.data
                 val mine = UserUtils.getUserId()
                 // execute.isFollowing is the state after the request, not the action that was
@@ -308,7 +308,7 @@ class UserViewModel : BaseViewModel() {
             )
             // Always emitted as Success. No Loading is set before the query, so earlier page data
             // stays visible until this arrives.
-            _mUsersFlow.value = Resu1t.Success(data)
+            _mUsersFlow.value = Result.Success(data)
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.mileno.reportigunfollow.data.response
 
 /**
- * With out R, the Nothing-typed Error, Loading and None fit any Resu1t<T>.
+ * With out R, the Nothing-typed Error, Loading and None fit any Result<T>.
  */
-sealed class Resu1t<out R> {
+sealed class Result<out R> {
 
-    class Success<T>(val data: T) : Resu1t<T>() {
+    class Success<T>(val data: T) : Result<T>() {
 
         override fun toString(): String {
             return "$data"
@@ -15,7 +15,7 @@ sealed class Resu1t<out R> {
     /**
      * Without a code it is -1, an unknown failure. A null msg is allowed and appears as "null" in toString.
      */
-    class Error(val code: Int = -1, val msg: String? = "") : Resu1t<Nothing>() {
+    class Error(val code: Int = -1, val msg: String? = "") : Result<Nothing>() {
 
 
         override fun toString(): String {
@@ -23,7 +23,7 @@ sealed class Resu1t<out R> {
         }
     }
 
-    object Loading : Resu1t<Nothing>()
+    object Loading : Result<Nothing>()
 
-    object None : Resu1t<Nothing>()
+    object None : Result<Nothing>()
 }

@@ -3,23 +3,23 @@ package com.mileno.reportigunfollow.data.response
 /**
  * Each helper runs its block only for its matching state and does nothing for any other state.
  */
-inline fun <T> Resu1t<T>.onLoading(
+inline fun <T> Result<T>.onLoading(
     loading: () -> Unit
 ) {
-    if (this is Resu1t.Loading)
+    if (this is Result.Loading)
         loading()
 }
 
-inline fun <T> Resu1t<T>.onSuccess(
+inline fun <T> Result<T>.onSuccess(
     success: (T) -> Unit
 ) {
-    if (this is Resu1t.Success)
+    if (this is Result.Success)
         success(this.data)
 }
 
-inline fun <T> Resu1t<T>.onError(
+inline fun <T> Result<T>.onError(
     error: (Int, String?) -> Unit
 ) {
-    if (this is Resu1t.Error)
+    if (this is Result.Error)
         error(this.code, this.msg)
 }
