@@ -22,6 +22,7 @@ import com.mileno.reportigunfollow.data.StoryStyle
 import com.mileno.reportigunfollow.data.VipStarter
 import com.mileno.reportigunfollow.data.convertVipStarter
 import com.mileno.reportigunfollow.data.event.EventMessage
+import com.mileno.reportigunfollow.data.event.EventType
 import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.databinding.FragmentHomeBinding
 import com.mileno.reportigunfollow.exten.DateTimer
@@ -290,14 +291,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
-        // Codes 0, 1 and 5 reload the local user and analysis with initialAnalysis false, codes 2
-        // and 3 reload with true and the "Last" label of the account now shown, and any other code
-        // is ignored.
+        // Following, media and story changes reload the local user and analysis with
+        // initialAnalysis false, an account switch or a reset reloads with true and the "Last"
+        // label of the account now shown, and any other code is ignored.
         when (event.what) {
-            0, 1, 5 -> {
+            EventType.FOLLOWING_CHANGED, EventType.MEDIA_REQUESTED, EventType.STORY_REQUESTED -> {
                 queryLocalData()
             }
-            2, 3 -> {
+            EventType.EVENT_SWITCH_ACCOUNT, EventType.EVENT_RESET_DATA -> {
                 queryLocalData(true)
                 initLastAnalysisTv()
             }

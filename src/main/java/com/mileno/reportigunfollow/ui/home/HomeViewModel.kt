@@ -5,6 +5,7 @@ import com.mileno.reportigunfollow.data.AnalysisData
 import com.mileno.reportigunfollow.data.AnalysisHomeModel
 import com.mileno.reportigunfollow.data.HomeUserModel
 import com.mileno.reportigunfollow.data.event.EventMessage
+import com.mileno.reportigunfollow.data.event.EventType
 import com.mileno.reportigunfollow.data.event.post
 import com.mileno.reportigunfollow.data.response.FollowersResp
 import com.mileno.reportigunfollow.data.response.FollowingResp
@@ -186,7 +187,7 @@ class HomeViewModel : BaseViewModel() {
                     queryLocalUser()
                     _homeFlow.value = Result.Success(list)
                     _analysisFlow.value = Result.Success(true)
-                    EventMessage(6).post()
+                    EventMessage(EventType.ANALYSIS_SUCCESS).post()
                     cancel()
                 }
             }

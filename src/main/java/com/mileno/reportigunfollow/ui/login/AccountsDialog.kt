@@ -6,6 +6,7 @@ import com.mileno.core.exten.singleClick
 import com.mileno.reportigunfollow.R
 import com.mileno.reportigunfollow.data.VipStarter
 import com.mileno.reportigunfollow.data.event.EventMessage
+import com.mileno.reportigunfollow.data.event.EventType
 import com.mileno.reportigunfollow.databinding.DialogAccountsBinding
 import com.mileno.reportigunfollow.ui.base.LogicDialogFragment
 import com.mileno.reportigunfollow.utils.Navigator
@@ -52,7 +53,7 @@ class AccountsDialog : LogicDialogFragment<DialogAccountsBinding>() {
                 dismiss()
                 // Posted only after switchAccount returns, so receivers run with the new user id
                 // already set.
-                EventBus.getDefault().post(EventMessage(2))
+                EventBus.getDefault().post(EventMessage(EventType.EVENT_SWITCH_ACCOUNT))
             }
         }
         mBinding.addAccountTv.singleClick {

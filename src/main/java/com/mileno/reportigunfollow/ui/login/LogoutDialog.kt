@@ -6,6 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.mileno.core.exten.lastClickTime
 import com.mileno.reportigunfollow.R
 import com.mileno.reportigunfollow.data.event.EventMessage
+import com.mileno.reportigunfollow.data.event.EventType
 import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.databinding.DialogLogoutBinding
 import com.mileno.reportigunfollow.ui.base.LogicDialogFragment
@@ -63,11 +64,11 @@ class LogoutDialog : LogicDialogFragment<DialogLogoutBinding>() {
                 if (result is Result.Success) {
                     dismiss()
                     // With no account ids left, the app goes to web login; otherwise the remaining
-                    // accounts are signalled through EventMessage(2).
+                    // accounts are signalled through EVENT_SWITCH_ACCOUNT.
                     if(UserUtils.allAccountIds.isEmpty()) {
                         findNavController().navigate(R.id.action_mainFragment_to_webLoginFragment)
                     } else {
-                        EventBus.getDefault().post(EventMessage(2))
+                        EventBus.getDefault().post(EventMessage(EventType.EVENT_SWITCH_ACCOUNT))
                     }
                 }
             }

@@ -7,6 +7,7 @@ import com.mileno.core.exten.setLastClickTime
 import com.mileno.reportigunfollow.R
 import com.mileno.reportigunfollow.data.VipStarter
 import com.mileno.reportigunfollow.data.event.EventMessage
+import com.mileno.reportigunfollow.data.event.EventType
 import com.mileno.reportigunfollow.data.event.post
 import com.mileno.reportigunfollow.databinding.DialogSettingsBinding
 import com.mileno.reportigunfollow.exten.setVisible
@@ -62,7 +63,7 @@ class SettingsDialog : LogicDialogFragment<DialogSettingsBinding>() {
                     // ends first.
                     lifecycleScope.launch {
                         UserUtils.resetData()
-                        EventMessage(3).post()
+                        EventMessage(EventType.EVENT_RESET_DATA).post()
                         dismiss()
                     }
                 }

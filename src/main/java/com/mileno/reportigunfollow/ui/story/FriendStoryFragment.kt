@@ -12,6 +12,7 @@ import com.mileno.core.eventbus.BindEventBus
 import com.mileno.core.utils.StatusBarUtils
 import com.mileno.reportigunfollow.R
 import com.mileno.reportigunfollow.data.event.EventMessage
+import com.mileno.reportigunfollow.data.event.EventType
 import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.databinding.FragmentFriendStoryBinding
 import com.mileno.reportigunfollow.ui.advertise.AdvertiseSource
@@ -122,7 +123,7 @@ class FriendStoryFragment : BaseFragment<FragmentFriendStoryBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
-        if (event.what == 6) {
+        if (event.what == EventType.ANALYSIS_SUCCESS) {
             // Refetches only if the view is loaded and the list is still empty, so a filled list
             // is not reloaded.
             if (isLoaded && mAdapter.data.isEmpty()) {

@@ -12,6 +12,7 @@ import com.mileno.core.exten.lastClickTime
 import com.mileno.reportigunfollow.R
 import com.mileno.reportigunfollow.data.convertVipStarter
 import com.mileno.reportigunfollow.data.event.EventMessage
+import com.mileno.reportigunfollow.data.event.EventType
 import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.databinding.DialogStoryViewerBinding
 import com.mileno.reportigunfollow.exten.setVisible
@@ -150,7 +151,7 @@ class StoryViewerDialog : LogicDialogFragment<DialogStoryViewerBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
         when (event.what) {
-            0 -> {
+            EventType.FOLLOWING_CHANGED -> {
                 queryViewers()
             }
 

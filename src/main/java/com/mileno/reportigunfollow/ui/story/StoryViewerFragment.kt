@@ -10,6 +10,7 @@ import com.mileno.reportigunfollow.R
 import com.mileno.reportigunfollow.data.AnalysisType
 import com.mileno.reportigunfollow.data.convertVipStarter
 import com.mileno.reportigunfollow.data.event.EventMessage
+import com.mileno.reportigunfollow.data.event.EventType
 import com.mileno.reportigunfollow.databinding.FragmentStoryViewerBinding
 import com.mileno.reportigunfollow.ui.story.adapter.StoryViewerAdapter
 import com.mileno.reportigunfollow.ui.story.viewmodel.StoryViewerViewModel
@@ -80,9 +81,9 @@ class StoryViewerFragment : BaseFragment<FragmentStoryViewerBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
-        // Only event code 0 triggers a reload, and other codes are ignored.
+        // Only FOLLOWING_CHANGED triggers a reload, and other codes are ignored.
         when (event.what) {
-            0 -> mViewModel.queryLocalAnalysis()
+            EventType.FOLLOWING_CHANGED -> mViewModel.queryLocalAnalysis()
         }
     }
 }

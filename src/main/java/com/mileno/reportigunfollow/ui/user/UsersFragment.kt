@@ -13,6 +13,7 @@ import com.mileno.reportigunfollow.R
 import com.mileno.reportigunfollow.data.AnalysisType
 import com.mileno.reportigunfollow.data.UserBean
 import com.mileno.reportigunfollow.data.event.EventMessage
+import com.mileno.reportigunfollow.data.event.EventType
 import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.databinding.FragmentUsersBinding
 import com.mileno.reportigunfollow.exten.setVisible
@@ -180,13 +181,13 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>() {
 
 
     /**
-     * Runs on the main thread because it updates the adapter. Only what == 0 with a UserBean arg
+     * Runs on the main thread because it updates the adapter. Only FOLLOWING_CHANGED with a UserBean arg
      * is handled, and anything else is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventMessage) {
         when (event.what) {
-            0 -> {// 关注或取消关注用户
+            EventType.FOLLOWING_CHANGED -> {// 关注或取消关注用户
                 (event.arg as? UserBean)?.let { user ->
                     mAdapter.followingUser(user.userId, user.isFollowing)
                 }

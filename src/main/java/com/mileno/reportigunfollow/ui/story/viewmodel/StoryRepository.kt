@@ -4,6 +4,7 @@ import com.mileno.reportigunfollow.data.AnalysisData
 import com.mileno.reportigunfollow.data.AnalysisType
 import com.mileno.reportigunfollow.data.AnalysisViewerModel
 import com.mileno.reportigunfollow.data.event.EventMessage
+import com.mileno.reportigunfollow.data.event.EventType
 import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.db.table.StoryTable
 import com.mileno.reportigunfollow.db.table.StoryViewerTable
@@ -112,7 +113,7 @@ class StoryRepository : BaseRepository() {
         if (result is Result.Success) ConstUtils.saveAnalysisStoryLastTime(userId)
         if (isSelf) {
             // Posted only when the pulled user is the signed-in user.
-            EventBus.getDefault().post(EventMessage(5))
+            EventBus.getDefault().post(EventMessage(EventType.STORY_REQUESTED))
         }
         return result
     }

@@ -1,6 +1,7 @@
 package com.mileno.reportigunfollow.ui.user.viewmodel
 
 import com.mileno.reportigunfollow.data.event.EventMessage
+import com.mileno.reportigunfollow.data.event.EventType
 import com.mileno.reportigunfollow.data.response.MediaPostModel
 import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.db.table.CommenterTable
@@ -28,12 +29,12 @@ class MediaRepository : BaseRepository() {
         if ((System.currentTimeMillis() - ConstUtils.analysisMediaLastTime) <= diff) {
             return Result.Success(dbManager().mediaDao().queryMedias(userId))
         }
-        // For own media the timestamp is saved and EventMessage(1) posted whatever the result,
+        // For own media the timestamp is saved and MEDIA_REQUESTED posted whatever the result,
         // including errors.
         return pullMedia(userId, myself).apply {
             if (myself) {
                 ConstUtils.saveAnalysisMediaLastTime()
-                EventBus.getDefault().post(EventMessage(1))
+                EventBus.getDefault().post(EventMessage(EventType.MEDIA_REQUESTED))
             }
         }
     }

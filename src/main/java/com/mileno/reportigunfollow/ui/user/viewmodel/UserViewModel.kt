@@ -7,6 +7,7 @@ import com.mileno.reportigunfollow.data.FollowExecuteResp
 import com.mileno.reportigunfollow.data.PageRange
 import com.mileno.reportigunfollow.data.UserBean
 import com.mileno.reportigunfollow.data.event.EventMessage
+import com.mileno.reportigunfollow.data.event.EventType
 import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.db.table.FollowingTable
 import com.mileno.reportigunfollow.db.table.UserTable
@@ -164,7 +165,7 @@ class UserViewModel : BaseViewModel() {
                 // is private. Other failures post nothing.
                 if (execute.successful || (!execute.isFollowing && execute.isPrivate)){
                     // 关注成功/取关成功/关注私密用户
-                    EventBus.getDefault().post(EventMessage(0, arg = bean))
+                    EventBus.getDefault().post(EventMessage(EventType.FOLLOWING_CHANGED, arg = bean))
                 }
             }
             // Emitted for every outcome, including errors, after the local tables are updated.
