@@ -194,7 +194,7 @@ class AccountRepostJobsTest {
         carousel.dismiss()
         page.mBinding.viewPager.currentItem = 1
         val video = openPost(page.mFragments[1] as MediaFragment, "6002_1001")
-        assertEquals(MediaPostAdapter.MEDIA_TYE_VIDEO, video.mAdapter.mediaType)
+        assertEquals(MediaPostAdapter.MEDIA_TYPE_VIDEO, video.mAdapter.mediaType)
         assertEquals(View.GONE, video.mBinding.positionTv.visibility)
         assertEquals("Waves", video.mBinding.describeTv.text.toString())
     }

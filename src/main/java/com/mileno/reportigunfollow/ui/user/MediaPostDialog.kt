@@ -201,13 +201,13 @@ class MediaPostDialog : LogicDialogFragment<DialogMediaPostBinding>(),
                     )
                     mBinding.nameTv.text = user?.username
                     mBinding.fullnameTv.text = user?.full_name
-                    // Videos take precedence over images: media type 1 shows the video list, and
-                    // type 0 shows the image list.
+                    // Videos take precedence over images: the video type shows the video list, and
+                    // the image type shows the image list.
                     if (post?.videoUrls?.isNotEmpty() == true) {
-                        mAdapter.mediaType = 1
+                        mAdapter.mediaType = MediaPostAdapter.MEDIA_TYPE_VIDEO
                         mBinding.banner.setDatas(post.videoUrls)
                     } else {
-                        mAdapter.mediaType = 0
+                        mAdapter.mediaType = MediaPostAdapter.MEDIA_TYPE_IMAGE
                         mBinding.banner.setDatas(post?.imageUrls)
                         // This sets the starting counter text. Later pages update it in
                         // onPageSelected. The video branch leaves the text as it was.

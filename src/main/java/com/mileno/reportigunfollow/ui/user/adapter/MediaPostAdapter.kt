@@ -28,7 +28,7 @@ class MediaPostAdapter : BannerAdapter<String, MediaPostAdapter.BannerViewHolder
      * Read on every bind, so set it before pages are bound. Changing it later affects only pages
      * bound afterwards.
      */
-    var mediaType: Int = MEDIA_TYE_IMAGE
+    var mediaType: Int = MEDIA_TYPE_IMAGE
 
     private val mOnAttachStateChangeListener = object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {
@@ -56,8 +56,8 @@ class MediaPostAdapter : BannerAdapter<String, MediaPostAdapter.BannerViewHolder
         position: Int,
         size: Int
     ) {
-        holder.binding.videoView.setVisible(mediaType == MEDIA_TYE_VIDEO)
-        holder.binding.mediaIv.setVisible(mediaType == MEDIA_TYE_IMAGE)
+        holder.binding.videoView.setVisible(mediaType == MEDIA_TYPE_VIDEO)
+        holder.binding.mediaIv.setVisible(mediaType == MEDIA_TYPE_IMAGE)
 
         // Removing before adding keeps one registration per view when a holder is bound again.
         holder.binding.videoView.removeOnAttachStateChangeListener(mOnAttachStateChangeListener)
@@ -81,7 +81,7 @@ class MediaPostAdapter : BannerAdapter<String, MediaPostAdapter.BannerViewHolder
             }
         }
 
-        if (mediaType == MEDIA_TYE_VIDEO) {
+        if (mediaType == MEDIA_TYPE_VIDEO) {
             holder.binding.videoView.setVideoPath(data)
             // The page autoplays, so a play icon left from a tap-pause on a recycled page goes.
             holder.binding.playIv.setVisible(false)
@@ -109,8 +109,8 @@ class MediaPostAdapter : BannerAdapter<String, MediaPostAdapter.BannerViewHolder
 
     companion object {
 
-        const val MEDIA_TYE_IMAGE = 0
-        const val MEDIA_TYE_VIDEO = 1
+        const val MEDIA_TYPE_IMAGE = 0
+        const val MEDIA_TYPE_VIDEO = 1
     }
 
 }
