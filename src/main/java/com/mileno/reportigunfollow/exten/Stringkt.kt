@@ -14,19 +14,19 @@ fun Spanned.replaceSpans(block: (index: Int, span: Any) -> Any?): Spannable {
     return (this as? Spannable ?: SpannableString(this)).apply {
         // getSpans returns an array, so adding and removing spans in the loop does not change what
         // is visited. The index is the position in that array.
-        getSpans(0, this@replaceSpans.length, Any::class.java).forEachIndexed { index, overErased ->
-            val span = block.invoke(index, overErased)
+        getSpans(0, this@replaceSpans.length, Any::class.java).forEachIndexed { index, oldSpan ->
+            val span = block.invoke(index, oldSpan)
             when {
                 // Returning null or the same span leaves it in place. A different span takes over
                 // the old one's start, end and flags before the old one is removed.
-                span != null && span != overErased -> {
+                span != null && span != oldSpan -> {
                     setSpan(
                         span,
-                        this@replaceSpans.getSpanStart(overErased),
-                        this@replaceSpans.getSpanEnd(overErased),
-                        this@replaceSpans.getSpanFlags(overErased)
+                        this@replaceSpans.getSpanStart(oldSpan),
+                        this@replaceSpans.getSpanEnd(oldSpan),
+                        this@replaceSpans.getSpanFlags(oldSpan)
                     )
-                    removeSpan(overErased)
+                    removeSpan(oldSpan)
                 }
                 else -> Unit
             }
@@ -36,8 +36,8 @@ fun Spanned.replaceSpans(block: (index: Int, span: Any) -> Any?): Spannable {
 
 fun Spanned.addSpans(block: (index: Int, span: Any) -> List<Any>?): Spannable {
     return (this as? Spannable ?: SpannableString(this)).apply {
-        getSpans(0, this@addSpans.length, Any::class.java).forEachIndexed { index, overErased ->
-            val spans = block.invoke(index, overErased).takeIf { it.isNullOrEmpty().not() }
+        getSpans(0, this@addSpans.length, Any::class.java).forEachIndexed { index, oldSpan ->
+            val spans = block.invoke(index, oldSpan).takeIf { it.isNullOrEmpty().not() }
             when {
                 // New spans are added over the original's range with its flags, and the original
                 // is kept. A null or empty list adds nothing.
@@ -45,9 +45,9 @@ fun Spanned.addSpans(block: (index: Int, span: Any) -> List<Any>?): Spannable {
                     spans.forEach {
                         setSpan(
                             it,
-                            this@addSpans.getSpanStart(overErased),
-                            this@addSpans.getSpanEnd(overErased),
-                            this@addSpans.getSpanFlags(overErased)
+                            this@addSpans.getSpanStart(oldSpan),
+                            this@addSpans.getSpanEnd(oldSpan),
+                            this@addSpans.getSpanFlags(oldSpan)
                         )
                     }
                 }

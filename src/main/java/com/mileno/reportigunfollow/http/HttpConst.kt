@@ -3,7 +3,7 @@ package com.mileno.reportigunfollow.http
 object HttpConst {
 
     const val LOGIN_URL = "https://www.instagram.com/accounts/login/"
-    const val DEFAULT_TIMEOUT_MILLIS: Long = 10
+    const val DEFAULT_TIMEOUT_SECONDS: Long = 10
 
     /**
      * 服务器地址

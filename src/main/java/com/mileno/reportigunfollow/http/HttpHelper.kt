@@ -33,8 +33,8 @@ object HttpHelper {
     val requestApi: RequestApi by lazy {
         val client = OkHttpClient.Builder()
             .addInterceptor(HeadersInterceptor())
-            .connectTimeout(HttpConst.DEFAULT_TIMEOUT_MILLIS, TimeUnit.SECONDS)
-            .readTimeout(HttpConst.DEFAULT_TIMEOUT_MILLIS, TimeUnit.SECONDS)
+            .connectTimeout(HttpConst.DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .readTimeout(HttpConst.DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .build()
         Retrofit.Builder()
             .baseUrl(baseUrl.trimEnd('/') + "/")

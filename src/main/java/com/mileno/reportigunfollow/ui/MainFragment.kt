@@ -52,13 +52,13 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
 
     fun initTabLayout() {
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
-        val list = listOf(
+        val tabIcons = listOf(
             R.drawable.selector_nav_analysis,
             R.drawable.selector_nav_story,
             R.drawable.selector_nav_friend,
             R.drawable.selector_nav_repost
         )
-        val list1 = listOf(
+        val tabTitles = listOf(
             "Analysis",
             "My Story",
             "Friend Story",
@@ -71,8 +71,8 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
             // Tabs that already have a custom view keep it.
             if (tab?.customView != null) continue
             val view = inflateBinding(R.layout.item_tab_main)
-            view?.findViewById<ImageView>(R.id.tab_iv)?.setImageResource(list.getOrNull(index) ?: 0)
-            view?.findViewById<TextView>(R.id.tab_tv)?.text = list1.getOrNull(index)
+            view?.findViewById<ImageView>(R.id.tab_iv)?.setImageResource(tabIcons.getOrNull(index) ?: 0)
+            view?.findViewById<TextView>(R.id.tab_tv)?.text = tabTitles.getOrNull(index)
             tab?.customView = view
             // Applies the starting font, since the listener is added only after this loop.
             setTabView(tab)

@@ -42,9 +42,9 @@ object DeviceUtils {
         } else {
             try {
                 val description = clipData?.description
-                val filed = description?.javaClass?.getDeclaredField("mTimeStamp")
-                filed?.isAccessible = true
-                val fieldValue = filed?.get(description)
+                val timeStampField = description?.javaClass?.getDeclaredField("mTimeStamp")
+                timeStampField?.isAccessible = true
+                val fieldValue = timeStampField?.get(description)
                 timestamp = if (fieldValue is Long) {
                     fieldValue
                 } else {

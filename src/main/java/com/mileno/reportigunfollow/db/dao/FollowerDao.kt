@@ -53,7 +53,7 @@ interface FollowerDao {
     suspend fun deleteAllFollowers(allFollowerList: List<AllFollowerTable>)
 
     @Delete
-    suspend fun deleteTempFollowers(allFollowerList: List<TempFollowerTable>)
+    suspend fun deleteTempFollowers(tempFollowerList: List<TempFollowerTable>)
 
     @Delete
     suspend fun deleteLostFollowers(lostFollowerList: List<LostFollowerTable>)

@@ -444,13 +444,13 @@ public final class FollowerDao_Impl implements FollowerDao {
   }
 
   @Override
-  public Object deleteTempFollowers(final List<TempFollowerTable> allFollowerList, final Continuation<? super Unit> continuation) {
+  public Object deleteTempFollowers(final List<TempFollowerTable> tempFollowerList, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __deletionAdapterOfTempFollowerTable.handleMultiple(allFollowerList);
+          __deletionAdapterOfTempFollowerTable.handleMultiple(tempFollowerList);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -18,7 +18,7 @@ interface FollowingDao {
     fun insert(followingTable: List<FollowingTable>)
 
     @Delete
-    fun delete(list: FollowingTable)
+    fun delete(followingTable: FollowingTable)
 
     @Delete
     fun delete(list: List<FollowingTable>)

@@ -112,11 +112,11 @@ public final class FollowingDao_Impl implements FollowingDao {
   }
 
   @Override
-  public void delete(final FollowingTable list) {
+  public void delete(final FollowingTable followingTable) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfFollowingTable.handle(list);
+      __deletionAdapterOfFollowingTable.handle(followingTable);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -28,8 +28,8 @@ import retrofit2.http.Streaming
 import retrofit2.http.Url
 
 interface RequestApi {
-    @GET("api/v1/users/{pieUserId}/info/")
-    suspend fun getUserInfo(@Path("pieUserId") pieUserId: String): Response<UserResp>?
+    @GET("api/v1/users/{userId}/info/")
+    suspend fun getUserInfo(@Path("userId") userId: String): Response<UserResp>?
 
     @GET("api/v1/feed/user/{userId}/story/")
     suspend fun getUserStory(@Path("userId") userId: String): Response<StoryResp>?

@@ -23,7 +23,7 @@ class PromptDialog(private val mBuilder:Builder) : BaseDialog<DialogPromptBindin
         setCancelable(mBuilder.cancelable)
         // Two separate flags, both true by default: back-key cancel, and cancel on a touch outside
         // the dialog.
-        setCanceledOnTouchOutside(mBuilder.cancel)
+        setCanceledOnTouchOutside(mBuilder.canceledOnTouchOutside)
     }
 
     // Clicks within 600 ms of the previous one on the same button are ignored
@@ -93,12 +93,12 @@ class PromptDialog(private val mBuilder:Builder) : BaseDialog<DialogPromptBindin
 
         var cancelable = true
 
-        fun setCanceledOnTouchOutside(cancel:Boolean):Builder{
-            this.cancel = cancel
+        fun setCanceledOnTouchOutside(canceledOnTouchOutside:Boolean):Builder{
+            this.canceledOnTouchOutside = canceledOnTouchOutside
             return this
         }
 
-        var cancel = true
+        var canceledOnTouchOutside = true
 
         fun setTitle(title: String?):Builder{
             this.title = title

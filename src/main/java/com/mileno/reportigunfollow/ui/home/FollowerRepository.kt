@@ -24,12 +24,12 @@ class FollowerRepository : BaseRepository() {
         mFollowers.clear()
         // One timestamp is shared by every page, so all rows from this pull carry the same time.
         val time = System.currentTimeMillis()
-        val pullFollower = pullFollower(userId, changeNum, time)
-        if (pullFollower is Result.Success) {
+        val result = pullFollower(userId, changeNum, time)
+        if (result is Result.Success) {
             // The temp table is written only when every page succeeded.
             dbManager().followerDao().insertTempFollowers(mFollowers.toTempFollowerTableList())
         }
-        return pullFollower
+        return result
     }
 
     suspend fun pullFollower(

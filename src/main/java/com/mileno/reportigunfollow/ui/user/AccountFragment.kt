@@ -130,7 +130,7 @@ class AccountFragment :
         // Tabs are created from the pager adapter here, so custom views can only be attached after
         // this call.
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
-        val array = listOf(
+        val tabIcons = listOf(
             R.drawable.selector_tab_post,
             R.drawable.selector_tab_video,
             R.drawable.selector_tab_story
@@ -141,7 +141,7 @@ class AccountFragment :
             // Tabs beyond the three icons get resource 0.
             if (tabAt?.customView == null) {
                 val tabView: android.view.View? = inflateBinding(R.layout.item_tab_media)
-                tabView?.findViewById<ImageView>(R.id.indicator_iv)?.setImageResource(array.getOrNull(i) ?: 0)
+                tabView?.findViewById<ImageView>(R.id.indicator_iv)?.setImageResource(tabIcons.getOrNull(i) ?: 0)
                 tabAt?.customView = tabView
             }
         }

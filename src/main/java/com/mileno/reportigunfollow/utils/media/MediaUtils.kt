@@ -256,7 +256,7 @@ object MediaUtils {
             os?.close()
             // writing 작업이 완료되면 다른 어플리케이션이 file 을 사용할 수 있도록 update 해주며서 IS_PENDING field 값을 0으로 지정한다.
             contentValues.clear()
-            contentValues.put(MediaStore.Audio.Media.IS_PENDING, 0)
+            contentValues.put(MediaStore.Video.Media.IS_PENDING, 0)
             context.contentResolver.update(uri, contentValues, null, null)
             val intent =
                 Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri)

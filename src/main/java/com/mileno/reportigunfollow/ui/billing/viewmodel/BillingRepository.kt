@@ -87,13 +87,13 @@ class BillingRepository : BaseRepository() {
             )
         }
 
-        val employeeList = list.toMutableList()
+        val bannerModels = list.toMutableList()
 
         val lastEnterTime = ConstUtils.getAnalysisHomeLastTime()
         // 4 * 60 * 60 * 1000 = 14,400,000 ms, which is four hours and fits in Int. Inside that
         // window the count-down banner is put first.
         if (System.currentTimeMillis() - lastEnterTime < 4 * 60 * 60 * 1000) {
-            employeeList.add(0,
+            bannerModels.add(0,
                 BillingBannerModel(
                     imgRes = R.drawable.ic_vip_clock_number,
                     title = "Don't wait anymore",
@@ -108,9 +108,9 @@ class BillingRepository : BaseRepository() {
         if (FirebaseRemoter.isAuditState) {
             // Runs after the insertion, so the REPOST banner is dropped from the final list
             // whatever its position.
-            employeeList.removeAll { it.vipStarter == VipStarter.REPOST }
+            bannerModels.removeAll { it.vipStarter == VipStarter.REPOST }
         }
-        return employeeList
+        return bannerModels
     }
 
     /**

@@ -99,7 +99,7 @@ class RepostRepository:BaseRepository() {
          * without losing entries.
          */
         val mFiles = Collections.synchronizedList(mutableListOf<File>())
-        val mOverSize = AtomicInteger()
+        val mFinishedCount = AtomicInteger()
         override fun over(task: BaseDownloadTask) {
             Logger.d(TAG, "over: ${task.status}")
             if (task.status == FileDownloadStatus.completed) {
@@ -109,8 +109,8 @@ class RepostRepository:BaseRepository() {
             }
             // Failed tasks are counted too. The equality check makes onFinish fire exactly once,
             // when the last task ends.
-            val addValue = mOverSize.incrementAndGet()
-            if (addValue == count) {
+            val finished = mFinishedCount.incrementAndGet()
+            if (finished == count) {
                 onFinish.invoke(mFiles)
             }
         }

@@ -96,11 +96,11 @@ class RepostViewModel: BaseViewModel() {
             // non-numeric id becomes 0.
             val index = paths.indexOf("stories")
             if (index >= 0) {
-                val storyId = paths.getOrNull(index + 1)
-                val storyIndex = paths.getOrNull(index + 2)?.toLongOrNull() ?: 0L
+                val username = paths.getOrNull(index + 1)
+                val storyId = paths.getOrNull(index + 2)?.toLongOrNull() ?: 0L
                 return RepostLink().also {
-                    it.username = storyId
-                    it.storyId = storyIndex
+                    it.username = username
+                    it.storyId = storyId
                 }
             } else {
                 // For other links the second path segment is used, e.g. "CODE" in /p/CODE/, and

@@ -25,13 +25,13 @@ class StoryViewModel : BaseViewModel() {
             // Loading is emitted before the request; if the result is neither Error nor Success,
             // the flow stays Loading.
             _mStoryFlow.value = Result.Loading
-            val queryFlow = mRepository.requestStory(userId)
-            if (queryFlow is Result.Error) {
-                _mStoryFlow.value = queryFlow
+            val result = mRepository.requestStory(userId)
+            if (result is Result.Error) {
+                _mStoryFlow.value = result
             }
             // A successful request only gates the read: the list shown always comes from the local
             // story table, not from the response.
-            if (queryFlow is Result.Success) {
+            if (result is Result.Success) {
                 when (analysisType) {
                     AnalysisType.ALL_STORY -> {
                         _mStoryFlow.value =

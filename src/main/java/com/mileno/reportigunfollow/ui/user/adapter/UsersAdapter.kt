@@ -66,9 +66,9 @@ class UsersAdapter(
             // The payload makes the payload bind refresh only the follow button.
             notifyItemChanged(index, "Following")
         }
-        val index2 = mOldData?.indexOfFirst { userId == it.userId }?:-1
-        if (index2 >= 0){
-            mOldData?.getOrNull(index2)?.isFollowing = isFollowing
+        val oldIndex = mOldData?.indexOfFirst { userId == it.userId }?:-1
+        if (oldIndex >= 0){
+            mOldData?.getOrNull(oldIndex)?.isFollowing = isFollowing
         }
     }
 
@@ -90,11 +90,10 @@ class UsersAdapter(
         item: UserBean,
     ) {
         val position = holder.adapterPosition
-        val newUser = newNumber
         // With newNumber 3 and total 10, position 0 shows "New 3" and position 3 shows "Earlier
         // 7". Both headers are hidden while searching, because positions then no longer split new
         // from older users.
-        val showNewUserNumber = newUser > 0 && !isSearching && (position == 0 || position.toLong() == newUser)
+        val showNewUserNumber = newNumber > 0 && !isSearching && (position == 0 || position.toLong() == newNumber)
 
         binding.numberTv.setVisible(showNewUserNumber)
         if (showNewUserNumber) {

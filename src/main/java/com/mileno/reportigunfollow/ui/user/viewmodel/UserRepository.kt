@@ -105,13 +105,13 @@ class UserRepository : BaseRepository() {
                 // This flag is true when the response still shows the user as followed. The
                 // unfollow counts as executed only when it is false, so a missing
                 // friendship_status also counts as executed.
-                val isUnFollowing = followResult.data?.friendship_status?.following == true
+                val isStillFollowing = followResult.data?.friendship_status?.following == true
                 val isPrivate = followResult.data?.friendship_status?.is_private ?: false
                 val followExecuteResp = FollowExecuteResp(
                     userId = userId,
-                    isFollowing = isUnFollowing,
+                    isFollowing = isStillFollowing,
                     isPrivate = isPrivate,
-                    successful = !isUnFollowing
+                    successful = !isStillFollowing
                 )
                 return Result.Success(followExecuteResp)
             }

@@ -30,7 +30,7 @@ import kotlin.math.ceil
 class UserViewModel : BaseViewModel() {
 
     val mUserRepository: UserRepository by RepositoryLazy(UserRepository::class)
-    val mRepository: LoginRepository by RepositoryLazy(LoginRepository::class)
+    val mLoginRepository: LoginRepository by RepositoryLazy(LoginRepository::class)
     /**
      * One value sets both the DAO page size and the pageCount math in queryUsers, so changing it
      * keeps the two aligned.
@@ -71,7 +71,7 @@ class UserViewModel : BaseViewModel() {
                 // cache and once for the network result.
                 _mUserFlow.value = Result.Success(localUser)
             }
-            val result = mRepository.requestUser(userId)
+            val result = mLoginRepository.requestUser(userId)
             if (result is Result.Success) {
                 val user = result.data
                 // A Success with null data is still published, but no follow-state lookup is made
