@@ -226,7 +226,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             mViewModel.analysisFlow.collect {
                 when (it) {
                     is Result.Success -> {
-                        val isSuccess = it.data
                         // Re-reads the stored last-analysis time so the label shows the run that
                         // just finished.
                         initLastAnalysisTv()
@@ -270,8 +269,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             mViewModel.homeFlow.collect {
                 when (it) {
                     is Result.Error -> {
-                        val code = it.code
-                        val msg = it.msg
                         // Only the Error branch dismisses the progress dialog.
                         mProgressDialog?.dismiss()
                         ToastUtils.showToast(inflateBinding(R.layout.toast_failed), Gravity.TOP, 8.dp())

@@ -7,8 +7,6 @@ import com.mileno.reportigunfollow.data.HomeUserModel
 import com.mileno.reportigunfollow.data.event.EventMessage
 import com.mileno.reportigunfollow.data.event.EventType
 import com.mileno.reportigunfollow.data.event.post
-import com.mileno.reportigunfollow.data.response.FollowersResp
-import com.mileno.reportigunfollow.data.response.FollowingResp
 import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.ui.base.BaseViewModel
 import com.mileno.reportigunfollow.ui.base.RepositoryLazy
@@ -124,12 +122,9 @@ class HomeViewModel : BaseViewModel() {
             //20
             emitProgress(20, this)
             var user = UserUtils.getUser()
-            var follower: Any?
-            var following: Any?
-            var growUp: Long
             // Remote follower count minus local count, e.g. 120 - 100 = 20. Followers are fetched
             // only when the two differ, and the result may be negative.
-            growUp = (user?.userFollowerNumber ?: 0L) - dbManager().followerDao()
+            val growUp = (user?.userFollowerNumber ?: 0L) - dbManager().followerDao()
                 .queryFollowerCount()
             if (growUp != 0L) {
                 // Temp followers are cleared before the request and again after they are merged,
@@ -137,7 +132,6 @@ class HomeViewModel : BaseViewModel() {
                 dbManager().followerDao().deleteAllTempFollowers()
                 result = mFollowerRepository.requestFollower(userId, growUp)
                 if (result is Result.Success) {
-                    follower = result.data
                     mFollowerRepository.insertFollower(isToPrepare, growUp)
                     dbManager().followerDao().deleteAllTempFollowers()
                 }
@@ -152,7 +146,6 @@ class HomeViewModel : BaseViewModel() {
             if (user == null || localFollowingCount != user.userFollowingNumber) {
                 result = mFollowingRepository.requestFollowing(userId)
                 if (result is Result.Success) {
-                    following = result.data
                     mFollowingRepository.insertFollowing()
                 }
                 if (result is Result.Error) {

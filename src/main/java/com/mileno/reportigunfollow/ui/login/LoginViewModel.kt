@@ -59,8 +59,6 @@ class LoginViewModel : BaseViewModel() {
 
             // Any error logs out, though the account row and its cookie saved above are kept.
             if (result is Result.Error){
-                val code = result.code
-                val msg = result.msg
                 UserUtils.logout()
             }
 

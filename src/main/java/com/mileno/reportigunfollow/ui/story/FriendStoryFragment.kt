@@ -91,7 +91,6 @@ class FriendStoryFragment : BaseFragment<FragmentFriendStoryBinding>() {
         lifecycleScope.launch {
             mViewModel.mFriendsFlow.collect {
                 if (it is Result.Error) {
-                    it.code
                     showToast(it.msg)
                 }
 
@@ -105,7 +104,6 @@ class FriendStoryFragment : BaseFragment<FragmentFriendStoryBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.mStoryFlow.collect {
                 if (it is Result.Error) {
-                    it.code
                     hideProgress()
                     showToast(it.msg)
                 }

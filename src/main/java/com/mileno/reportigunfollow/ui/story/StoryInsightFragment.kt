@@ -126,10 +126,8 @@ class StoryInsightFragment : BaseFragment<FragmentStoryInsightBinding>() {
             mViewModel.mStoryFlow.collect { result ->
                 if (result is Result.Loading) showProgress()
                 if (result is Result.Error) {
-                    val code = result.code
-                    val msg = result.msg
                     hideProgress()
-                    showToast(msg)
+                    showToast(result.msg)
                     // On error the list is emptied instead of keeping stale stories.
                     mAdapter.setList(null)
                 }

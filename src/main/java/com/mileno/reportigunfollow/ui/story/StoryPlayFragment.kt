@@ -153,10 +153,8 @@ class StoryPlayFragment : BaseFragment<FragmentStoryPlayBinding>(), StoriesProgr
             mViewModel.mStoryFlow.collect { res ->
                 if (res is Result.Loading) showProgress()
                 if (res is Result.Error) {
-                    val code = res.code
-                    val msg = res.msg
                     hideProgress()
-                    showToast(msg)
+                    showToast(res.msg)
                 }
                 if (res is Result.Success) {
                     val storys = res.data
@@ -186,9 +184,8 @@ class StoryPlayFragment : BaseFragment<FragmentStoryPlayBinding>(), StoriesProgr
                     file?.let { Navigator.shareMediaIns(mContext, it) }
                 }
                 if (res is Result.Error) {
-                    val msg = res.msg
                     hideProgress()
-                    showToast(msg)
+                    showToast(res.msg)
                 }
             }
         }

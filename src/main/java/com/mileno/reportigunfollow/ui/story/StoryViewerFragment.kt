@@ -63,10 +63,8 @@ class StoryViewerFragment : BaseFragment<FragmentStoryViewerBinding>() {
                     is Result.Loading -> showProgress()
                     //请求异常
                     is Result.Error -> {
-                        val code = it.code
-                        val msg = it.msg
                         hideProgress()
-                        showToast(msg)
+                        showToast(it.msg)
                     }
                     is Result.Success -> {
                         hideProgress()

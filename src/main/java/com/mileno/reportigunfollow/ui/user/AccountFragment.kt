@@ -255,7 +255,6 @@ class AccountFragment :
         lifecycleScope.launch {
             mViewModel.mFollowingFlow.collect {
                 if (it is Result.Error) {
-                    it.code
                     showToast(it.msg)
                     hideProgress()
                 }
@@ -273,7 +272,6 @@ class AccountFragment :
         lifecycleScope.launch {
             mViewModel.mUserFlow.collect {
                 if (it is Result.Error) {
-                    it.code
                     showToast(it.msg)
                     // On failure both counts are reset to "0" rather than left blank.
                     mBinding.followEngageLayout.followersTv.text = "0"
@@ -301,8 +299,6 @@ class AccountFragment :
             mMediaViewModel.mMediasFlow.collect { result ->
                 when (result) {
                     is Result.Error -> {
-                        result.code
-                        result.msg
                         hideProgress()
                         showToast(result.msg)
                     }

@@ -150,9 +150,7 @@ class MediaPostDialog : LogicDialogFragment<DialogMediaPostBinding>(),
             mRepostViewModel.downloadFiles(mContext, urls)
         }
         if (result is Result.Error) {
-            val code = result.code
-            val msg = result.msg
-            showToast(msg)
+            showToast(result.msg)
         }
     }
 
@@ -171,13 +169,11 @@ class MediaPostDialog : LogicDialogFragment<DialogMediaPostBinding>(),
         lifecycleScope.launch {
             mViewModel.mMediaInfoFlow.collect { result ->
                 if (result is Result.Error) {
-                    val code = result.code
-                    val msg = result.msg
                     // The loading image is cleared on both Error and Success; dispose stops a GIF
                     // load still running from setting it again.
                     mBinding.loadingIv.dispose()
                     mBinding.loadingIv.setImageResource(R.color.transparent)
-                    showToast(msg)
+                    showToast(result.msg)
                 }
                 if (result is Result.Success) {
                     val post = result.data
@@ -225,10 +221,8 @@ class MediaPostDialog : LogicDialogFragment<DialogMediaPostBinding>(),
                     file?.also { Navigator.shareMediaIns(mContext, it) }
                 }
                 if (result is Result.Error) {
-                    val code = result.code
-                    val msg = result.msg
                     hideProgress()
-                    showToast(msg)
+                    showToast(result.msg)
                 }
             }
         }

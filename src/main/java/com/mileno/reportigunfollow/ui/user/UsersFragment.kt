@@ -136,14 +136,12 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>() {
                     showProgress()
                 }
                 if (result is Result.Error) {
-                    val code = result.code
                     showToast(result.msg)
                     // A failed media request still loads the user list, so the screen is never
                     // left empty because of it.
                     queryUsers()
                 }
                 if (result is Result.Success) {
-                    val medias = result.data
                     queryUsers()
                 }
             }
@@ -162,18 +160,11 @@ class UsersFragment : BaseFragment<FragmentUsersBinding>() {
         lifecycleScope.launch {
             mViewModel.mFollowingFlow.collect() {
                 if (it is Result.Error) {
-                    val code = it.code
-                    val msg = it.msg
                     hideProgress()
-                    showToast(msg)
+                    showToast(it.msg)
                 }
                 if (it is Result.Success) {
-                    val following = it.data
                     hideProgress()
-                    if (following.successful) {
-
-                    }
-
                 }
             }
         }

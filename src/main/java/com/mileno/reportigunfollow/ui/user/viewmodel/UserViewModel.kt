@@ -81,11 +81,8 @@ class UserViewModel : BaseViewModel() {
                 }
                 _mUserFlow.value = result
             }
-            // code and msg are not read. An error reaches mUserFlow only when there was no cached
-            // row to keep on screen.
+            // An error reaches mUserFlow only when there was no cached row to keep on screen.
             if (result is Result.Error) {
-                val code = result.code
-                val msg = result.msg
                 // 本地有缓存时不覆盖
                 if (localUser == null) {
                     _mUserFlow.value = result
@@ -182,115 +179,97 @@ class UserViewModel : BaseViewModel() {
             when (type) {
                 AnalysisType.FOLLOWERS -> {
                     total = dbManager().followerDao().queryFollowerCount()
-                    val data = dbManager().followerDao().queryFollowers(pageNumber, mPageSize)
-                    list = data
+                    list = dbManager().followerDao().queryFollowers(pageNumber, mPageSize)
                 }
 
                 AnalysisType.FOLLOWING -> {
                     total = dbManager().followingDao().queryFollowingCount()
-                    val data = dbManager().followingDao().queryFollowings(pageNumber, mPageSize)
-                    list = data
+                    list = dbManager().followingDao().queryFollowings(pageNumber, mPageSize)
                 }
 
                 AnalysisType.NEW_FOLLOWERS -> {
                     total = dbManager().followerDao().queryNewFollowersCount()
-                    val data = dbManager().followerDao().queryNewFollowers(pageNumber, mPageSize)
-                    list = data
+                    list = dbManager().followerDao().queryNewFollowers(pageNumber, mPageSize)
                 }
 
                 AnalysisType.LOST_FOLLOWERS -> {
                     total = dbManager().followerDao().queryLostFollowerCount()
-                    val data = dbManager().followerDao().queryLostFollowers(pageNumber, mPageSize)
-                    list = data
+                    list = dbManager().followerDao().queryLostFollowers(pageNumber, mPageSize)
                 }
 
                 AnalysisType.PROFILE_VIEWERS -> {
                     total = dbManager().profileViewersDao().queryProfileViewersCount()
-                    val data = dbManager().profileViewersDao().queryProfileViewers(pageNumber, mPageSize)
-                    list = data
+                    list = dbManager().profileViewersDao().queryProfileViewers(pageNumber, mPageSize)
                 }
 
                 AnalysisType.WHO_BLOCK_ME -> {
                     total = dbManager().blackListDao().queryBlackListCount()
-                    val data = dbManager().blackListDao().queryBlackList(pageNumber, mPageSize)
-                    list = data
+                    list = dbManager().blackListDao().queryBlackList(pageNumber, mPageSize)
                 }
 
                 AnalysisType.WHO_ADMIRES_ME -> {
                     total =
                         dbManager().mediaDao().queryWhoAdmiresMeCount(mine)
-                    val data =
+                    list =
                         dbManager().mediaDao().queryWhoAdmiresMe(mine, pageNumber, mPageSize)
-                    list = data
                 }
 
                 AnalysisType.NOT_FOLLOW_ME_BACK -> {
                     total = dbManager().followingDao().queryNotFollowingMeBackCount()
-                    val data = dbManager().followingDao().queryNotFollowingMeBacks(pageNumber, mPageSize)
-                    list = data
+                    list = dbManager().followingDao().queryNotFollowingMeBacks(pageNumber, mPageSize)
                 }
 
                 AnalysisType.NOT_FOLLOW_BACK -> {
                     total = dbManager().followerDao().queryNotFollowBackCount()
-                    val data = dbManager().followerDao().queryNotFollowBack(pageNumber, mPageSize)
-                    list = data
+                    list = dbManager().followerDao().queryNotFollowBack(pageNumber, mPageSize)
                 }
 
                 AnalysisType.MUTUAL_FOLLOWING -> {
                     total = dbManager().followingDao().queryMutualFollowingCount()
-                    val data =
+                    list =
                         dbManager().followingDao().queryMutualFollowings(pageNumber, mPageSize)
-                    list = data
                 }
 
                 AnalysisType.ALL_VIEWERS -> {
                     total = dbManager().storyDao().queryViewerCount()
-                    val data = dbManager().storyDao().queryAllViewer(pageNumber, mPageSize)
-                    list = data
+                    list = dbManager().storyDao().queryAllViewer(pageNumber, mPageSize)
                 }
 
                 AnalysisType.FOLLOWS_YOU -> {
                     total = dbManager().storyDao().queryFollowViewerCount()
-                    val data = dbManager().storyDao().queryFollowViewer(pageNumber, mPageSize)
-                    list = data
+                    list = dbManager().storyDao().queryFollowViewer(pageNumber, mPageSize)
                 }
 
                 AnalysisType.YOU_FOLLOW -> {
                     total = dbManager().storyDao().queryFollowingViewerCount()
-                    val data = dbManager().storyDao().queryFollowingViewer(pageNumber, mPageSize)
-                    list = data
+                    list = dbManager().storyDao().queryFollowingViewer(pageNumber, mPageSize)
                 }
 
                 AnalysisType.NOT_FOLLOWING_YOU -> {
                     total = dbManager().storyDao().queryNotFollowViewerCount()
-                    val data = dbManager().storyDao().queryNotFollowViewer(pageNumber, mPageSize)
-                    list = data
+                    list = dbManager().storyDao().queryNotFollowViewer(pageNumber, mPageSize)
                 }
 
                 AnalysisType.YOU_DONT_FOLLOW -> {
                     total = dbManager().storyDao().queryNotFollowingViewerCount()
-                    val data = dbManager().storyDao().queryNotFollowingViewer(pageNumber, mPageSize)
-                    list = data
+                    list = dbManager().storyDao().queryNotFollowingViewer(pageNumber, mPageSize)
                 }
 
                 AnalysisType.YOU_DONT_FOLLOW_BACK -> {
                     total = dbManager().storyDao().queryNotFollowBackViewerCount()
-                    val data =
+                    list =
                         dbManager().storyDao().queryNotFollowBackViewer(pageNumber, mPageSize)
-                    list = data
                 }
 
                 AnalysisType.NOT_FOLLOWING_YOU_BACK -> {
                     total = dbManager().storyDao().queryNotFollowingBackViewerCount()
-                    val data =
+                    list =
                         dbManager().storyDao().queryNotFollowingBackViewer(pageNumber, mPageSize)
-                    list = data
                 }
 
                 AnalysisType.YOU_FOLLOW_EACH -> {
                     total = dbManager().storyDao().queryFollowEachViewerCount()
-                    val data = dbManager().storyDao().queryFollowEachViewer(pageNumber, mPageSize)
-                    list = data
+                    list = dbManager().storyDao().queryFollowEachViewer(pageNumber, mPageSize)
                 }
 
                 else -> Unit
