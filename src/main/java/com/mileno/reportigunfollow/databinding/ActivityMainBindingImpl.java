@@ -32,7 +32,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FragmentContainerView) bindings[0]);
-        this.navHostFragment.setTag((Object)null);
+        this.navHostFragment.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -48,9 +48,9 @@ public class DialogAccountsBindingImpl extends DialogAccountsBinding {
         this.ensureBindingComponentIsNotNull(DataBindingAdapter.class);
         this.mboundView0 = (LinearLayout)bindings[0];
         // Clears the tag used to find this view while mapping.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (View)bindings[1];
-        this.mboundView1.setTag((Object)null);
+        this.mboundView1.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -93,7 +93,7 @@ public class DialogAccountsBindingImpl extends DialogAccountsBinding {
             // Dimensions are read in pixels on every bind, so they follow the current resources.
             dataBindingAdapter.rectangleDrawable(this.mboundView0, 0.0F, this.mboundView0.getResources().getDimension(R.dimen.dp_15), 0.0F, this.mboundView0.getResources().getDimension(R.dimen.dp_15), 0.0F, 0, null, 0, 0, null, 0.0F, getColorFromResource(this.mboundView0, R.color.dialog_color), 0);
             dataBindingAdapter = this.mBindingComponent.getDataBindingAdapter();
-            dataBindingAdapter.rectangleDrawable(this.mboundView1, this.mboundView1.getResources().getDimension(R.dimen.dp_3), 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0, null, 0.0F, 654311423, 0);
+            dataBindingAdapter.rectangleDrawable(this.mboundView1, this.mboundView1.getResources().getDimension(R.dimen.dp_3), 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0, null, 0.0F, 0x26ffffff, 0);
         }
     }
 

@@ -49,12 +49,12 @@ public class DialogAnalysisProgressBindingImpl extends DialogAnalysisProgressBin
         super(bindingComponent, root, 0, (TextView)bindings[2], (TextView)bindings[5], (ProgressView)bindings[4], (FrameLayout)bindings[3]);
         // Throws if the component has no DataBindingAdapter, before any view is touched.
         this.ensureBindingComponentIsNotNull(DataBindingAdapter.class);
-        this.cancelTv.setTag((Object)null);
+        this.cancelTv.setTag(null);
         this.mboundView0 = (LinearLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (View)bindings[1];
-        this.mboundView1.setTag((Object)null);
-        this.rewardLayout.setTag((Object)null);
+        this.mboundView1.setTag(null);
+        this.rewardLayout.setTag(null);
         this.setRootTag(root);
         // Sets the flags to 1 and schedules the first bind.
         this.invalidateAll();
@@ -94,13 +94,13 @@ public class DialogAnalysisProgressBindingImpl extends DialogAnalysisProgressBin
         if ((dirtyFlags & 1L) != 0L) {
             // The adapter is fetched again from the component before each of the four calls.
             DataBindingAdapter dataBindingAdapter = this.mBindingComponent.getDataBindingAdapter();
-            dataBindingAdapter.rectangleDrawable(this.cancelTv, this.cancelTv.getResources().getDimension(R.dimen.dp_24), 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0, 654311423, this.cancelTv.getResources().getDimension(R.dimen.dp_1_5), null, 0);
+            dataBindingAdapter.rectangleDrawable(this.cancelTv, this.cancelTv.getResources().getDimension(R.dimen.dp_24), 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0, 0x26ffffff, this.cancelTv.getResources().getDimension(R.dimen.dp_1_5), null, 0);
             dataBindingAdapter = this.mBindingComponent.getDataBindingAdapter();
-            dataBindingAdapter.rectangleDrawable(this.mboundView0, 0.0F, this.mboundView0.getResources().getDimension(R.dimen.dp_15), 0.0F, this.mboundView0.getResources().getDimension(R.dimen.dp_15), 0.0F, 0, null, 0, 0, null, 0.0F, -14407113, 0);
+            dataBindingAdapter.rectangleDrawable(this.mboundView0, 0.0F, this.mboundView0.getResources().getDimension(R.dimen.dp_15), 0.0F, this.mboundView0.getResources().getDimension(R.dimen.dp_15), 0.0F, 0, null, 0, 0, null, 0.0F, 0xff242a37, 0);
             dataBindingAdapter = this.mBindingComponent.getDataBindingAdapter();
-            dataBindingAdapter.rectangleDrawable(this.mboundView1, this.mboundView1.getResources().getDimension(R.dimen.dp_3), 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0, null, 0.0F, 654311423, 0);
+            dataBindingAdapter.rectangleDrawable(this.mboundView1, this.mboundView1.getResources().getDimension(R.dimen.dp_3), 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0, null, 0.0F, 0x26ffffff, 0);
             dataBindingAdapter = this.mBindingComponent.getDataBindingAdapter();
-            dataBindingAdapter.rectangleDrawable(this.rewardLayout, this.rewardLayout.getResources().getDimension(R.dimen.dp_24), 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0, null, 0.0F, -10424329, 0);
+            dataBindingAdapter.rectangleDrawable(this.rewardLayout, this.rewardLayout.getResources().getDimension(R.dimen.dp_24), 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0, null, 0.0F, 0xff60eff7, 0);
         }
     }
 

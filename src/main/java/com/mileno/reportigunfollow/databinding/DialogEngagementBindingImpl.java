@@ -38,11 +38,11 @@ public class DialogEngagementBindingImpl extends DialogEngagementBinding {
         super(bindingComponent, root, 0, (TextView)bindings[2]);
         // Checked up front so a missing adapter fails at construction rather than during binding.
         this.ensureBindingComponentIsNotNull(DataBindingAdapter.class);
-        this.closeTv.setTag((Object)null);
+        this.closeTv.setTag(null);
         this.mboundView0 = (LinearLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (View)bindings[1];
-        this.mboundView1.setTag((Object)null);
+        this.mboundView1.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -82,11 +82,11 @@ public class DialogEngagementBindingImpl extends DialogEngagementBinding {
 
         if ((dirtyFlags & 1L) != 0L) {
             DataBindingAdapter dataBindingAdapter = this.mBindingComponent.getDataBindingAdapter();
-            dataBindingAdapter.rectangleDrawable(this.closeTv, this.closeTv.getResources().getDimension(R.dimen.dp_24), 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0, 654311423, this.closeTv.getResources().getDimension(R.dimen.dp_1_5), null, 0);
+            dataBindingAdapter.rectangleDrawable(this.closeTv, this.closeTv.getResources().getDimension(R.dimen.dp_24), 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0, 0x26ffffff, this.closeTv.getResources().getDimension(R.dimen.dp_1_5), null, 0);
             dataBindingAdapter = this.mBindingComponent.getDataBindingAdapter();
-            dataBindingAdapter.rectangleDrawable(this.mboundView0, 0.0F, this.mboundView0.getResources().getDimension(R.dimen.dp_15), 0.0F, this.mboundView0.getResources().getDimension(R.dimen.dp_15), 0.0F, 0, null, 0, 0, null, 0.0F, -14407113, 0);
+            dataBindingAdapter.rectangleDrawable(this.mboundView0, 0.0F, this.mboundView0.getResources().getDimension(R.dimen.dp_15), 0.0F, this.mboundView0.getResources().getDimension(R.dimen.dp_15), 0.0F, 0, null, 0, 0, null, 0.0F, 0xff242a37, 0);
             dataBindingAdapter = this.mBindingComponent.getDataBindingAdapter();
-            dataBindingAdapter.rectangleDrawable(this.mboundView1, this.mboundView1.getResources().getDimension(R.dimen.dp_3), 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0, null, 0.0F, 654311423, 0);
+            dataBindingAdapter.rectangleDrawable(this.mboundView1, this.mboundView1.getResources().getDimension(R.dimen.dp_3), 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0, null, 0.0F, 0x26ffffff, 0);
         }
     }
 

@@ -122,26 +122,18 @@ public class FragmentUsersBindingImpl extends FragmentUsersBinding {
             mDirtyFlags = 0;
         }
         boolean IsSearching = mIsSearching;
-        DataBindingAdapter dataBindingAdapter1 = null;
-        DataBindingAdapter dataBindingAdapter2 = null;
         boolean IsSearchingNot = false;
-        DataBindingAdapter dataBindingAdapter3 = null;
-        DataBindingAdapter dataBindingAdapter4 = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With isSearching true, only cancelTv is shown. With false, backIv, searchIv and
                 // titleTv are shown and cancelTv is gone.
                 IsSearchingNot = !IsSearching;
-                dataBindingAdapter1 = mBindingComponent.getDataBindingAdapter();
-            dataBindingAdapter2 = mBindingComponent.getDataBindingAdapter();
-            dataBindingAdapter3 = mBindingComponent.getDataBindingAdapter();
-            dataBindingAdapter4 = mBindingComponent.getDataBindingAdapter();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            dataBindingAdapter1.goneUnless(this.backIv, IsSearchingNot);
-            dataBindingAdapter2.goneUnless(this.cancelTv, IsSearching);
-            dataBindingAdapter3.goneUnless(this.searchIv, IsSearchingNot);
-            dataBindingAdapter4.goneUnless(this.titleTv, IsSearchingNot);
+            mBindingComponent.getDataBindingAdapter().goneUnless(this.backIv, IsSearchingNot);
+            mBindingComponent.getDataBindingAdapter().goneUnless(this.cancelTv, IsSearching);
+            mBindingComponent.getDataBindingAdapter().goneUnless(this.searchIv, IsSearchingNot);
+            mBindingComponent.getDataBindingAdapter().goneUnless(this.titleTv, IsSearchingNot);
         }
         // Reached only after invalidateAll, never after setIsSearching alone.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -100,7 +100,6 @@ public class ItemAccountsBindingImpl extends ItemAccountsBinding {
         }
         com.mileno.reportigunfollow.db.table.AccountTable account = mAccount;
         java.lang.String accountUserName = null;
-        DataBindingAdapter dataBindingAdapter1 = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null account leaves the name null, so nameTv ends up with empty text.
@@ -109,9 +108,6 @@ public class ItemAccountsBindingImpl extends ItemAccountsBinding {
                 }
         }
         // The styling depends on no variable, so it runs only after invalidateAll.
-        if ((dirtyFlags & 0x2L) != 0) {
-            dataBindingAdapter1 = mBindingComponent.getDataBindingAdapter();
-        }
         if ((dirtyFlags & 0x2L) != 0) {
             DataBindingAdapter dataBindingAdapter =
                     mBindingComponent.getDataBindingAdapter();
@@ -123,7 +119,7 @@ public class ItemAccountsBindingImpl extends ItemAccountsBinding {
                     0, 0);
             // Drawables are loaded through AppCompatResources so vector resources also resolve on
             // older API levels.
-            dataBindingAdapter1.setImageDrawables(this.selectIv,
+            dataBindingAdapter.setImageDrawables(this.selectIv,
             AppCompatResources.getDrawable(this.selectIv.getContext(), R.drawable.ic_account_unselected),
             AppCompatResources.getDrawable(this.selectIv.getContext(), R.drawable.ic_account_selected));
         }

@@ -89,11 +89,6 @@ public class ItemAnalysisHomeBindingImpl extends ItemAnalysisHomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DataBindingAdapter dataBindingAdapter1 = null;
-
-        if ((dirtyFlags & 0x1L) != 0) {
-                dataBindingAdapter1 = mBindingComponent.getDataBindingAdapter();
-        }
         if ((dirtyFlags & 0x1L) != 0) {
             DataBindingAdapter dataBindingAdapter =
                     mBindingComponent.getDataBindingAdapter();
@@ -110,7 +105,7 @@ public class ItemAnalysisHomeBindingImpl extends ItemAnalysisHomeBinding {
                     0xff1e232d,
                     0
                     );
-            dataBindingAdapter1.rectangleDrawable(this.mboundView0,
+            dataBindingAdapter.rectangleDrawable(this.mboundView0,
                     this.mboundView0.getResources().getDimension(R.dimen.dp_10),
                     0.0F, 0.0F, 0.0F, 0.0F,
                     0,

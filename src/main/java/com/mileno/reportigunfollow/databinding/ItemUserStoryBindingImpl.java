@@ -93,7 +93,7 @@ public class ItemUserStoryBindingImpl extends ItemUserStoryBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // dp_12 is read through getDimension, so the radius is in pixels for the current
             // screen density.
-            mBindingComponent.getDataBindingAdapter().rectangleDrawable(this.viewerTv, this.viewerTv.getResources().getDimension(R.dimen.dp_12), 0, 0, 0, 0, 0, null, 0, 0, null, 0, 1711276032, 0);
+            mBindingComponent.getDataBindingAdapter().rectangleDrawable(this.viewerTv, this.viewerTv.getResources().getDimension(R.dimen.dp_12), 0, 0, 0, 0, 0, null, 0, 0, null, 0, 0x66000000, 0);
         }
     }
     // dirty flag

@@ -99,10 +99,10 @@ public class ItemUsersBindingImpl extends ItemUsersBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // getDimension returns pixels, so the dp_1 value here, and dp_6 below, scale with
             // screen density.
-            mBindingComponent.getDataBindingAdapter().ovalDrawable(this.avatarIv, 0, (getColorFromResource(avatarIv, R.color.white)), this.avatarIv.getResources().getDimension(R.dimen.dp_1), 0, 0, 0, 0, 0, 0);
+            mBindingComponent.getDataBindingAdapter().ovalDrawable(this.avatarIv, 0, getColorFromResource(avatarIv, R.color.white), this.avatarIv.getResources().getDimension(R.dimen.dp_1), 0, 0, 0, 0, 0, 0);
             // Both colours are resolved against the view's own context when the pass runs.
-            mBindingComponent.getDataBindingAdapter().setTextColor(this.followingTv, (getColorFromResource(followingTv, R.color.primary_color)), (getColorFromResource(followingTv, R.color.white)));
-            mBindingComponent.getDataBindingAdapter().rectangleDrawable(this.numberTv, this.numberTv.getResources().getDimension(R.dimen.dp_6), 0, 0, 0, 0, 0, null, 0, 0, null, 0, (-13814720), 0);
+            mBindingComponent.getDataBindingAdapter().setTextColor(this.followingTv, getColorFromResource(followingTv, R.color.primary_color), getColorFromResource(followingTv, R.color.white));
+            mBindingComponent.getDataBindingAdapter().rectangleDrawable(this.numberTv, this.numberTv.getResources().getDimension(R.dimen.dp_6), 0, 0, 0, 0, 0, null, 0, 0, null, 0, 0xff2d3440, 0);
         }
     }
     // dirty flag

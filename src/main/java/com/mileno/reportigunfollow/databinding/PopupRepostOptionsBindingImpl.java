@@ -93,15 +93,12 @@ public class PopupRepostOptionsBindingImpl extends PopupRepostOptionsBinding  {
         }
         // Only bit 0x1 is used, and invalidateAll is the only place shown that sets it.
         if ((dirtyFlags & 0x1L) != 0) {
-
-                com.mileno.core.databinding.DataBindingAdapter reportigunfollowDataBindingAdapter = mBindingComponent.getDataBindingAdapter();
                 // Both drawables use dp_14. The root takes the white color resource, while the
                 // TextView below takes a literal color int.
-                reportigunfollowDataBindingAdapter.rectangleDrawable(this.mboundView0, this.mboundView0.getResources().getDimension(R.dimen.dp_14), 0f, 0f, 0f, 0f, 0, null, 0, 0, null, 0f, androidx.databinding.ViewDataBinding.getColorFromResource(this.mboundView0, R.color.white), 0);
-                com.mileno.core.databinding.DataBindingAdapter reportigunfollowDataBindingAdapter1 = mBindingComponent.getDataBindingAdapter();
+                mBindingComponent.getDataBindingAdapter().rectangleDrawable(this.mboundView0, this.mboundView0.getResources().getDimension(R.dimen.dp_14), 0f, 0f, 0f, 0f, 0, null, 0, 0, null, 0f, androidx.databinding.ViewDataBinding.getColorFromResource(this.mboundView0, R.color.white), 0);
                 // Here dp_14 goes in the second and fourth argument positions, while the root call
                 // above puts it first.
-                reportigunfollowDataBindingAdapter1.rectangleDrawable(this.mboundView1, 0f, this.mboundView1.getResources().getDimension(R.dimen.dp_14), 0f, this.mboundView1.getResources().getDimension(R.dimen.dp_14), 0f, 0, null, 0, 0, null, 0f, -1644053, 0);
+                mBindingComponent.getDataBindingAdapter().rectangleDrawable(this.mboundView1, 0f, this.mboundView1.getResources().getDimension(R.dimen.dp_14), 0f, this.mboundView1.getResources().getDimension(R.dimen.dp_14), 0f, 0, null, 0, 0, null, 0f, 0xffe6e9eb, 0);
         }
     }
 }

@@ -126,7 +126,7 @@ public class PopupStoryTypeBindingImpl extends PopupStoryTypeBinding  {
                 0,
                 null,
                 0,
-                -854538,
+                0xfff2f5f6,
                 0
             );
         }

@@ -139,7 +139,7 @@ public class PopupViewerTypeBindingImpl extends PopupViewerTypeBinding  {
                 0,
                 null,
                 0,
-                -1644053,
+                0xffe6e9eb,
                 0
             );
         }

@@ -118,7 +118,7 @@ public class ToastStateBindingImpl extends ToastStateBinding  {
                 0,
                 null,
                 0,
-                -1509949440,
+                0xa6000000,
                 0
             );
         }
