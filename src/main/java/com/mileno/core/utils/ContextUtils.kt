@@ -49,3 +49,10 @@ object ContextUtils {
             return application!!
         }
 }
+
+/**
+ * Top-level accessor for Java callers; it throws when no Application can be resolved.
+ */
+fun globalContext(): Context {
+  return ContextUtils.context
+}

@@ -1,7 +1,7 @@
 package com.mileno.reportigunfollow.data
 
 /**
- * data may be null. Page numbers are compared by the PageRangeKt extensions.
+ * data may be null. Page numbers are compared by the extensions below.
  */
 data class PageRange<T>(
     var total: Long = 0,
@@ -9,3 +9,16 @@ data class PageRange<T>(
     var total_page: Int = 0,
     var data: T?=null,
 )
+
+/**
+ * A null range counts as not loading more. Only pages after the first qualify.
+ */
+fun PageRange<*>?.isLoadMore():Boolean{
+    return this!=null&&this.current_page>1
+}
+/**
+ * For example, page 2 of 3 can load more, but page 3 of 3 cannot.
+ */
+fun PageRange<*>?.canLoadMore():Boolean{
+    return this!=null&&this.total_page>this.current_page
+}

@@ -1,5 +1,7 @@
 package com.mileno.reportigunfollow.ui.base
 
+import androidx.annotation.MainThread
+import androidx.lifecycle.ViewModel
 import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.db.RealDatabase
 import com.mileno.reportigunfollow.http.HttpManager
@@ -21,3 +23,12 @@ abstract class BaseRepository {
         return RealDatabase.dbManager
     }
 }
+
+/**
+ * Resolved lazily by RepositoryLazy from the reified class; call on the main thread.
+ */
+@MainThread
+inline fun <reified R : BaseRepository> ViewModel.repository(): Lazy<R> = RepositoryLazy(R::class)
+
+@MainThread
+inline fun <reified R : BaseRepository> BaseRepository.repository(): Lazy<R> = RepositoryLazy(R::class)
