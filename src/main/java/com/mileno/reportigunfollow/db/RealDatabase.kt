@@ -99,7 +99,7 @@ abstract class RealDatabase : RoomDatabase() {
             // Each user gets a separate file, e.g. user 42 uses tracker_42.db.
             val dbName = "tracker_$userId.db"
             // This account opens a prepopulated database from the assets
-            return if (userId == 55105032368L) {
+            return if (userId == UserUtils.VIRTUAL_USER_ID) {
                 // A version mismatch discards this file instead of migrating it, and the asset is
                 // copied again on recreate.
                 Room.databaseBuilder(globalContext(), RealDatabase::class.java, dbName)

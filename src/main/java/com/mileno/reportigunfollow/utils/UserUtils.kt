@@ -14,7 +14,7 @@ import com.mileno.reportigunfollow.db.table.UserTable
 object UserUtils {
 
     /** The demo account whose database comes prepopulated from the assets. */
-    private const val VIRTUAL_USER_ID = 55105032368L
+    const val VIRTUAL_USER_ID = 55105032368L
 
     private var account: AccountTable? = null
 

@@ -19,7 +19,6 @@ import com.mileno.core.utils.ToastUtils
 import com.mileno.reportigunfollow.R
 import com.mileno.reportigunfollow.controller.FirebaseRemoter
 import com.mileno.reportigunfollow.data.VipStarter
-import com.mileno.reportigunfollow.data.response.MediaPostModel
 import com.mileno.reportigunfollow.data.response.Result
 import com.mileno.reportigunfollow.databinding.DialogMediaPostBinding
 import com.mileno.reportigunfollow.exten.AvatarLoader
@@ -138,7 +137,7 @@ class MediaPostDialog : LogicDialogFragment<DialogMediaPostBinding>(),
     fun executeRepost() {
         // This reads the latest value only. Any state other than Success or Error does nothing.
         val result = mViewModel.mMediaInfoFlow.value
-        if (result is Result.Success<MediaPostModel?>) {
+        if (result is Result.Success) {
             val post = result.data
             val urls = ArrayList<String>()
             // Video URLs go before image URLs, and null lists are skipped. An empty list still
@@ -242,7 +241,7 @@ class MediaPostDialog : LogicDialogFragment<DialogMediaPostBinding>(),
      */
     override fun copyCaption() {
         val result = mViewModel.mMediaInfoFlow.value
-        if (result is Result.Success<MediaPostModel?>) {
+        if (result is Result.Success) {
             val post = result.data
             post?.caption?.also {
                 DeviceUtils.copy(mContext, it)
@@ -269,7 +268,7 @@ class MediaPostDialog : LogicDialogFragment<DialogMediaPostBinding>(),
 
     override fun copyHashtags() {
         val result = mViewModel.mMediaInfoFlow.value
-        if (result is Result.Success<MediaPostModel?>) {
+        if (result is Result.Success) {
             val post = result.data
             // Hashtags are taken from the caption. If none are found, a failure is shown and
             // nothing is copied.

@@ -101,10 +101,10 @@ class StoryRepository : BaseRepository() {
      */
     suspend fun requestStory(userId: Long): Result<List<StoryTable>?> {
         val isSelf = userId == UserUtils.getUserId()
-        // The fixed id 55105032368 and any user pulled under two hours ago (2 * 60 * 60 * 1000 =
+        // The demo account and any user pulled under two hours ago (2 * 60 * 60 * 1000 =
         // 7,200,000 ms) return Success(null) without a request, so null here means "not
         // refreshed", not "no stories".
-        if (userId == 55105032368L || System.currentTimeMillis()-ConstUtils.getAnalysisStoryLastTime(userId) <= 2 * 60 * 60 * 1000L) {
+        if (userId == UserUtils.VIRTUAL_USER_ID || System.currentTimeMillis()-ConstUtils.getAnalysisStoryLastTime(userId) <= 2 * 60 * 60 * 1000L) {
             return Result.Success(null)
         }
         val result = pullStory(userId)
