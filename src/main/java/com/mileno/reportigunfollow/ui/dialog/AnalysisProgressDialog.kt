@@ -1,9 +1,8 @@
 package com.mileno.reportigunfollow.ui.dialog
 
 import android.content.Context
-import android.view.View
 import com.mileno.core.dialog.BaseDialog
-import com.mileno.core.exten.lastClickTime
+import com.mileno.core.exten.singleClick
 import com.mileno.reportigunfollow.R
 import com.mileno.reportigunfollow.data.VipStarter
 import com.mileno.reportigunfollow.databinding.DialogAnalysisProgressBinding
@@ -13,17 +12,6 @@ import com.mileno.reportigunfollow.ui.advertise.AdvertiseMgr
 import com.mileno.reportigunfollow.ui.advertise.AdvertiseSource
 import com.mileno.reportigunfollow.ui.advertise.RewardAdMgr
 import com.priletec.ads.AdController
-
-/** Ignores clicks that come within [time] ms of the last accepted click on this view. */
-private inline fun <T : View> T.singleClick(time: Long = 600, crossinline block: (T) -> Unit) {
-    setOnClickListener {
-        val currentTimeMillis = System.currentTimeMillis()
-        if (currentTimeMillis - lastClickTime > time) {
-            lastClickTime = currentTimeMillis
-            block(this)
-        }
-    }
-}
 
 class AnalysisProgressDialog(mContext: Context, val canceled: () -> Unit) :
     BaseDialog<DialogAnalysisProgressBinding>(mContext) {

@@ -1,22 +1,10 @@
 package com.mileno.reportigunfollow.ui.dialog
 
 import android.content.Context
-import android.view.View
 import com.mileno.core.dialog.BaseDialog
-import com.mileno.core.exten.lastClickTime
+import com.mileno.core.exten.singleClick
 import com.mileno.reportigunfollow.R
 import com.mileno.reportigunfollow.databinding.DialogRewardWaitBinding
-
-/** Ignores clicks that come within [time] ms of the last accepted click on this view. */
-private inline fun <T : View> T.singleClick(time: Long = 600, crossinline block: (T) -> Unit) {
-    setOnClickListener {
-        val currentTimeMillis = System.currentTimeMillis()
-        if (currentTimeMillis - lastClickTime > time) {
-            lastClickTime = currentTimeMillis
-            block(this)
-        }
-    }
-}
 
 class RewardWaitDialog(mContext: Context) : BaseDialog<DialogRewardWaitBinding>(mContext) {
     init {

@@ -3,7 +3,7 @@ package com.mileno.reportigunfollow.ui.story
 import android.content.Context
 import android.view.View
 import com.mileno.core.dialog.BasePopupWindow
-import com.mileno.core.exten.lastClickTime
+import com.mileno.core.exten.singleClick
 import com.mileno.reportigunfollow.R
 import com.mileno.reportigunfollow.data.AnalysisType
 import com.mileno.reportigunfollow.databinding.PopupStoryTypeBinding
@@ -52,7 +52,6 @@ class StoryTypePopWindow constructor(context: Context) :
         }
     }
 
-
     override fun initListener() {
         mBinding.allLayout.singleClick {
             onCheckedChanged(AnalysisType.ALL_STORY)
@@ -65,19 +64,6 @@ class StoryTypePopWindow constructor(context: Context) :
         mBinding.leastLayout.singleClick {
             onCheckedChanged(AnalysisType.LEAST_VIEWED_STORY)
             dismiss()
-        }
-    }
-
-    //防止重复点击：两次点击间隔需超过 time 毫秒
-    private inline fun View.singleClick(time: Long = 600L, crossinline block: () -> Unit) {
-        setOnClickListener {
-            val currentTimeMillis = System.currentTimeMillis()
-            // lastClickTime moves only on an accepted click. For example, if a click is accepted
-            // at 1000 ms, taps at 1500 and 1600 are dropped and one at 1601 passes.
-            if (currentTimeMillis - lastClickTime > time) {
-                lastClickTime = currentTimeMillis
-                block()
-            }
         }
     }
 }
