@@ -63,7 +63,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
-/** Issue [8/9]: the account page, the post viewer, the Repost tab, reposting and the options popup. */
+/** The account page, the post viewer, the Repost tab, reposting and the options popup. */
 @RunWith(RobolectricTestRunner::class)
 class AccountRepostJobsTest {
 

@@ -5,11 +5,9 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.CookieManager
-import android.webkit.WebView
 import android.widget.TextView
-import androidx.navigation.Navigation
-import com.mileno.reportigunfollow.http.HttpConst
+import com.mileno.reportigunfollow.AppTestSupport.destination
+import com.mileno.reportigunfollow.AppTestSupport.loginPageFinished
 import com.mileno.reportigunfollow.ui.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,9 +38,7 @@ class AppStart {
         if (!cookie.isNullOrEmpty() && destination(activity) == R.id.login_fragment) {
             activity.findViewById<View>(R.id.login_layout).performClick()
             idle(200)
-            cookie.split(";").forEach { CookieManager.getInstance().setCookie(HttpConst.LOGIN_URL, it.trim()) }
-            val webView = activity.findViewById<ViewGroup>(R.id.container).getChildAt(0) as WebView
-            shadowOf(webView).webViewClient.onPageFinished(webView, HttpConst.LOGIN_URL)
+            loginPageFinished(activity, *cookie.split(";").map { it.trim() }.toTypedArray())
             idle(5000)
         }
         val screen = activity.resources.getResourceEntryName(destination(activity) ?: 0)
@@ -55,9 +51,6 @@ class AppStart {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")
     }
-
-    private fun destination(activity: MainActivity) =
-        Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id
 
     /** Lets the main looper and background work run for the given time. */
     private fun idle(millis: Long) {

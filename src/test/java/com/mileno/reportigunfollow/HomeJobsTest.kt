@@ -84,7 +84,7 @@ class HomeJobsTest {
         (toast.view as? ViewGroup)?.let { (it.getChildAt(0) as TextView).text.toString() } ?: ShadowToast.getTextOfLatestToast()
     }
 
-    /** isVip set by the test's own call, as the issue allows. */
+    /** isVip set by the test's own call. */
     private fun setVip() {
         val dao = AccountDatabase.instance.accountDao()
         dao.insert(dao.queryAccount(UserUtils.userId)!!.apply { isVip = true })

@@ -69,7 +69,7 @@ import java.net.SocketAddress
 import java.net.URI
 import java.time.Duration
 
-/** Issue [9/9]: the VIP gate and page, Play billing, reward, banner and interstitial ads, analytics. */
+/** The VIP gate and page, Play billing, reward, banner and interstitial ads, analytics. */
 @RunWith(RobolectricTestRunner::class)
 class VipAdsJobsTest {
 
