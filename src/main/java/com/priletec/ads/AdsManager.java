@@ -92,7 +92,7 @@ public class AdsManager extends BaseAdsEvent implements SplashAdListener, Impres
             activity.addContentView(view,params);
             ThinkingManager.instance().logTaskEventWithPageAds("ad","content","request",true,thinkingTaskArgs("splash", "", "1"));
             try {
-                if (KKSplashUtil.isLocalSplash((Activity) view.getContext())) {
+                if (KKSplashUtil.isLocalSplash(activity)) {
                     SplashAdManager.getInstance().initSplashAd(mSplashId);
                 }
                 // The listener is registered before loadAd so the load result cannot arrive

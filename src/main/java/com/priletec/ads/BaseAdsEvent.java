@@ -53,9 +53,9 @@ public class BaseAdsEvent {
 
     public AdsStateChangeListener mAdsStateChangeListener;
     private String mAdSceneName;
-    private boolean mIsAdShowIng = false;
-    private double starInitAdsTime;
-    private HttpBroadCastReceiver mTickReceiver;
+    private boolean mIsAdShowing = false;
+    private double startInitAdsTime;
+    private TimeTickReceiver mTickReceiver;
 
     /**
      * 上报广告价值的数据类
@@ -89,7 +89,7 @@ public class BaseAdsEvent {
                 // ACTION_TIME_TICK fires once a minute and only reaches receivers registered in
                 // code, so it is registered here on the application context rather than declared
                 // in the manifest.
-                sendBroadCast(DeviceUtil.getApplication());
+                registerTickReceiver(DeviceUtil.getApplication());
 
 
                 String spChanel = AppUtils.readValueFromManifestToString(activity,"CHANNEL_NAME");
@@ -153,10 +153,10 @@ public class BaseAdsEvent {
 
     }
 
-    private void sendBroadCast(Context context) {
+    private void registerTickReceiver(Context context) {
         // Registered once: initAds runs again from the readiness checks while the SDK is not up.
         if (mTickReceiver != null) return;
-        mTickReceiver=new HttpBroadCastReceiver();
+        mTickReceiver=new TimeTickReceiver();
         IntentFilter intentFilter=new IntentFilter();
         intentFilter.addAction(Intent.ACTION_TIME_TICK);
         context.registerReceiver(mTickReceiver,intentFilter);
@@ -183,7 +183,7 @@ public class BaseAdsEvent {
     private void initAdsConfigEvent(Activity activity,String channel,boolean isDebug) {
         // Set on every call, before the once-only guard. The success duration is measured from the
         // most recent initAds call.
-        starInitAdsTime = System.currentTimeMillis();
+        startInitAdsTime = System.currentTimeMillis();
         // The device and ad id block runs once per instance. INIT_ADS below is still sent on every
         // call.
         if (!mIsInitAds) {
@@ -224,7 +224,7 @@ public class BaseAdsEvent {
 
     }
 
-    private boolean isInvalid() {
+    private boolean hasLiveActivity() {
         // True only when an activity was stored and has not been collected. Callers check it
         // before using mRefAct.get().
         return mRefAct != null && mRefAct.get() != null;
@@ -237,13 +237,13 @@ public class BaseAdsEvent {
         mNativeId = (String) AdsPrefersUtils.getParam(DeviceUtil.getApplication(),"key_native_id", "");
         String country = "";
         // The country stays "" when no live activity is held.
-        if (isInvalid()) {
+        if (hasLiveActivity()) {
             country = AdsPrefers.getStringByKey(mRefAct.get(),"realCountry");
             AdsManager.instance().setRealCountry(country);
         }
         log("广告聚合/平台初始化成功　country = " + country+" bannerId = "+ mBannerId );
         //统计时长
-        double interval = (System.currentTimeMillis() - starInitAdsTime);
+        double interval = (System.currentTimeMillis() - startInitAdsTime);
 
         JSONObject properties = new JSONObject();//初始化成功
         JSONObject addObj = new JSONObject();
@@ -298,7 +298,7 @@ public class BaseAdsEvent {
     //---------------------------2.2 BANNER IMPRESSION----------------------------------
     public void onBannerImpression() {
         // Banner impressions are not reported while an interstitial or rewarded ad is on screen.
-        if (!mIsAdShowIng){
+        if (!mIsAdShowing){
             if (mAdsStateChangeListener != null) {
                 mAdsStateChangeListener.onAdsStateChange("BANNER_IMPRESSION", "");
             }
@@ -355,11 +355,11 @@ public class BaseAdsEvent {
                 log("onInterstitialAdShowed ");
                 // Banner impressions are suppressed from here until the ad closes or fails to
                 // show.
-                mIsAdShowIng = true;
+                mIsAdShowing = true;
 
                 onInterstitialShow();
 
-                String interChanel = (String) DataCache.getInstance().getFromMem("inter_channel", String.class);
+                String interChanel = DataCache.getInstance().getFromMem("inter_channel", String.class);
                 // The show counter rises only when the cached channel matches the stored one. This
                 // is the same condition hasInterstitial(Activity) uses to enforce the cap.
                 if (interChanel != null && interChanel.equals(AdsPrefers.getInter_cnl(mRefAct.get()))) {
@@ -375,7 +375,7 @@ public class BaseAdsEvent {
              */
             @Override
             public void onInterstitialAdShowFailed(Scene scene, com.openmediation.sdk.utils.error.Error error) {
-                mIsAdShowIng = false;
+                mIsAdShowing = false;
                 String errorMsg = "";
                 if (error != null) {
                     errorMsg = error.toString();
@@ -391,7 +391,7 @@ public class BaseAdsEvent {
              */
             @Override
             public void onInterstitialAdClosed(Scene scene) {
-                mIsAdShowIng = false;
+                mIsAdShowing = false;
                 log("onInterstitialAdClosed " + scene.toString());
                 onInterstitialClose();
             }
@@ -424,7 +424,7 @@ public class BaseAdsEvent {
         } else {
             int interCount = AdsPrefers.getInt("interCount", 0, mRefAct.get());
             if (interCount >= Integer.parseInt(AdsPrefers.getIntercount(mRefAct.get()))) {
-                String interChanel = (String) DataCache.getInstance().getFromMem("inter_channel", String.class);
+                String interChanel = DataCache.getInstance().getFromMem("inter_channel", String.class);
                 if (interChanel != null && !interChanel.equals(AdsPrefers.getInter_cnl(mRefAct.get()))) {
                     //通道不一样，不受次数限制
                     interReady = hasInterstitial();
@@ -443,7 +443,7 @@ public class BaseAdsEvent {
     public boolean hasInterstitial() {
         // Re-init is only started when the SDK is not initialized and an activity is held. initAds
         // is asynchronous, so this call still returns the readiness at call time.
-        if (!OmAds.isInit()&&isInvalid()) {
+        if (!OmAds.isInit()&&hasLiveActivity()) {
             initAds(mRefAct.get());
         }
         return InterstitialAd.isReady();
@@ -554,7 +554,7 @@ public class BaseAdsEvent {
 
             @Override
             public void onRewardedVideoAdShowed(Scene scene) {
-                mIsAdShowIng = true;
+                mIsAdShowing = true;
                 log("onRewardedVideoAdShowed");
 
                 onRewardVideoShow();
@@ -571,7 +571,7 @@ public class BaseAdsEvent {
 
             @Override
             public void onRewardedVideoAdShowFailed(Scene scene, com.openmediation.sdk.utils.error.Error error) {
-                mIsAdShowIng = false;
+                mIsAdShowing = false;
                 String errorMsg = "";
                 if (error != null) {
                     errorMsg = error.toString();
@@ -590,7 +590,7 @@ public class BaseAdsEvent {
 
             @Override
             public void onRewardedVideoAdClosed(Scene scene) {
-                mIsAdShowIng = false;
+                mIsAdShowing = false;
                 log("onRewardedVideoAdClosed" + isCompleteRewardVideo);
                 // A rewarded callback that arrives before close turns this close into
                 // REWARD_COMPLETE. Otherwise listeners get REWARD_CLOSE.
@@ -606,7 +606,7 @@ public class BaseAdsEvent {
              */
             @Override
             public void onRewardedVideoAdStarted(Scene scene) {
-                mIsAdShowIng = true;
+                mIsAdShowing = true;
                 // Cleared at each start, so a reward from an earlier playback does not carry over.
                 isCompleteRewardVideo = false;
                 onRewardVideoOpen();
@@ -654,7 +654,7 @@ public class BaseAdsEvent {
     }
 
     public boolean hasRewardVideo() {
-        if (!OmAds.isInit()&&isInvalid()) {
+        if (!OmAds.isInit()&&hasLiveActivity()) {
             initAds(mRefAct.get());
         }
         return RewardedVideoAd.isReady();
@@ -889,7 +889,7 @@ public class BaseAdsEvent {
             // AppsFlyer revenue. An exception in any step skips the steps after it.
             sendUnityAdImpressionData(adType, adNetworkName, instanceId, String.valueOf(readEcpm), scenename);
             ThinkingManager.instance().logTaskEventWithPageAds("ad", "content", "imuserdata", true, thinkObj.toString());//广告数据上报
-            Analytics.instance().logAppFlyerRevenue(readRevenue);
+            Analytics.instance().logAppsFlyerRevenue(readRevenue);
             log(" ThinkingTaskEvent  ad type = " + adType + " msg = " + thinkObj.toString());
         } catch (Exception e) {
             log(" ThinkingTaskEvent Type = " + adType + " Exception = " + e.getMessage());

@@ -8,7 +8,7 @@ import android.content.Intent;
  * Registered by BaseAdsEvent.initAds for ACTION_TIME_TICK (once a minute). It only records when
  * the last tick arrived; it sends nothing.
  */
-public class HttpBroadCastReceiver extends BroadcastReceiver {
+public class TimeTickReceiver extends BroadcastReceiver {
 
     private static volatile long sLastTickTime = 0L;
 
