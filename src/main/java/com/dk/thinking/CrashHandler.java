@@ -60,7 +60,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread t, Throwable e) {
 
         //将错误日志信息发送到TA中
-        dumpExceptionToFile(e);
+        reportCrash(e);
 
         //有系统默认处理器时交由系统处理，否则直接结束进程
         if (mDefaultHandler != null) {
@@ -75,7 +75,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     @SuppressLint("SimpleDateFormat")
-    public final void dumpExceptionToFile(Throwable ex) {
+    public final void reportCrash(Throwable ex) {
         final StringWriter sw = new StringWriter();
         final PrintWriter pw = new PrintWriter(sw);
         ex.printStackTrace(pw);

@@ -121,28 +121,28 @@ public class DeviceUtil {
 
     @SuppressLint("HardwareIds")
     public static String getDeviceId() {
-        String deivceId = "";
+        String deviceId = "";
         // From Android Q the telephony path is skipped and ANDROID_ID is returned.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            deivceId = Settings.Secure.getString(getApplication().getContentResolver(),Settings.Secure.ANDROID_ID);
+            deviceId = Settings.Secure.getString(getApplication().getContentResolver(),Settings.Secure.ANDROID_ID);
         } else {
             TelephonyManager tm = (TelephonyManager) getApplication().getSystemService(Context.TELEPHONY_SERVICE);
             // Without READ_PHONE_STATE an empty string is returned before any TelephonyManager id
             // call.
             if (PackageManager.PERMISSION_GRANTED != getApplication().checkSelfPermission(Manifest.permission.READ_PHONE_STATE)) {
-                return deivceId;
+                return deviceId;
             }
             if (tm.getDeviceId() != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    deivceId = tm.getImei();
+                    deviceId = tm.getImei();
                 } else {
-                    deivceId = tm.getDeviceId();
+                    deviceId = tm.getDeviceId();
                 }
             } else {
-                deivceId = Settings.Secure.getString(getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
+                deviceId = Settings.Secure.getString(getApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
             }
         }
-        return deivceId;
+        return deviceId;
     }
 
     public static String getVersionName() {
@@ -215,8 +215,7 @@ public class DeviceUtil {
             if(metaData != null) {
                 // Bundle.getString gives null when the key is absent or not a string, so callers
                 // can get null as well as an empty string.
-                String result = metaData.getString(key);
-                return result;
+                return metaData.getString(key);
             } else {
                 return "";
             }

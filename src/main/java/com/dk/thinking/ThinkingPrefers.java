@@ -64,32 +64,32 @@ public class ThinkingPrefers {
 
 
     //用户信息数据
-    public static void saveUserProperty(String eventIdfa, String val) {
+    public static void saveUserProperty(String key, String val) {
         if (getSharedPreferences() != null) {
             // The key comes from the caller and shares the file with the fixed keys above, so it
             // must not reuse one of them.
-            getSharedPreferences().edit().putString(eventIdfa, val).apply();
+            getSharedPreferences().edit().putString(key, val).apply();
         }
     }
 
-    public static String getUserProperty(String eventIdfa) {
+    public static String getUserProperty(String key) {
         if (getSharedPreferences() != null) {
-            return getSharedPreferences().getString(eventIdfa, "");
+            return getSharedPreferences().getString(key, "");
         }
         return "";
     }
 
-    public static long getFirstInstallDate(String firstInstallDate) {
+    public static long getFirstInstallDate(String key) {
         if (getSharedPreferences() != null) {
             // 0 means no date was stored under this key.
-            return getSharedPreferences().getLong(firstInstallDate, 0);
+            return getSharedPreferences().getLong(key, 0);
         }
         return 0;
     }
 
-    public static void setFirstInstallDate(String firstInstallDate, long value) {
+    public static void setFirstInstallDate(String key, long value) {
         if (getSharedPreferences() != null) {
-            getSharedPreferences().edit().putLong(firstInstallDate, value).apply();
+            getSharedPreferences().edit().putLong(key, value).apply();
 
         }
     }

@@ -94,7 +94,7 @@ public class Analytics {
      * The send result reaches the revenue listener as JSON: {"revenue":..,"result":"success"} or
      * {"revenue":..,"result":"error","code":..,"message":..}.
      */
-    public void logAppFlyerRevenue(final double revenue) {
+    public void logAppsFlyerRevenue(final double revenue) {
         Context context = DeviceUtil.getApplication();
         if (context == null) {
             return;

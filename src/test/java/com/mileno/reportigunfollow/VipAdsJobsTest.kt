@@ -372,12 +372,12 @@ class VipAdsJobsTest {
         server.start()
         try {
             start()
-            (Thread.getDefaultUncaughtExceptionHandler() as CrashHandler).dumpExceptionToFile(IllegalStateException("boom"))
+            (Thread.getDefaultUncaughtExceptionHandler() as CrashHandler).reportCrash(IllegalStateException("boom"))
             val crash = ThinkingManager.instance().events.last()
             assertEquals("crash", crash.name)
             assertTrue(crash.properties.getString("reason").startsWith("java.lang.IllegalStateException: boom"))
 
-            com.priletec.analytics.Analytics.instance().logAppFlyerRevenue(0.25)
+            com.priletec.analytics.Analytics.instance().logAppsFlyerRevenue(0.25)
             waitFor { AdsCallbackCenter.getAfRevenueResultData()?.contains("0.25") == true }
 
             System.setProperty("analytics.base.url", "http://127.0.0.1:${server.address.port}")
