@@ -101,7 +101,7 @@ class AccountRepostJobsTest {
         assertEquals(listOf("6002_1001"), (page.mFragments[1] as MediaFragment).mAdapter.data.map { it.mediaId })
         page.mBinding.tabLayout.getTabAt(2)!!.select()
         val stories = page.mFragments[2] as UserStoryFragment
-        waitFor { stories.isInitialed() && stories.mAdapter.data.size == 2 }
+        waitFor { stories.isInitialized() && stories.mAdapter.data.size == 2 }
         assertEquals(listOf(5001L, 5002L), stories.mAdapter.data.map { it.storyId })
     }
 
@@ -142,7 +142,7 @@ class AccountRepostJobsTest {
         waitFor { page.mBinding.followEngageLayout.engageTv.text == "50" }
         page.mBinding.tabLayout.getTabAt(2)!!.select()
         val stories = page.mFragments[2] as UserStoryFragment
-        waitFor { stories.isInitialed() && stories.mAdapter.data.isNotEmpty() }
+        waitFor { stories.isInitialized() && stories.mAdapter.data.isNotEmpty() }
         holdFrames()
         stories.mBinding.recyclerView.clickRow(0)
         waitClock { current(activity) is StoryPlayFragment }
@@ -173,7 +173,7 @@ class AccountRepostJobsTest {
         assertTrue((page.mFragments[0] as MediaFragment).mAdapter.data.isEmpty())
         page.mBinding.tabLayout.getTabAt(2)!!.select()
         val stories = page.mFragments[2] as UserStoryFragment
-        waitFor { stories.isInitialed() }
+        waitFor { stories.isInitialized() }
         assertTrue("No stories in the last 24 hours" in texts(stories.mAdapter.emptyLayout!!))
     }
 
@@ -356,7 +356,7 @@ class AccountRepostJobsTest {
         main.mBinding.tabLayout.getTabAt(3)!!.select()
         idle()
         // With frames held the pager's first layout waits for the clock, so the clock moves on here.
-        main.mRepostFragment.also { tab -> waitClock { tab.isInitialed() } }
+        main.mRepostFragment.also { tab -> waitClock { tab.isInitialized() } }
     }
 
     /** The link check runs 200 ms after the tab resumes; then the prompt's Open button. */

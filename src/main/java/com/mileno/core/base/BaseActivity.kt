@@ -205,11 +205,11 @@ abstract class BaseActivity<T : ViewDataBinding>: FragmentActivity() {
     fun handleResult(fragment: Fragment, requestCode: Int, resultCode: Int, data: Intent?) {
         fragment.onActivityResult(requestCode, resultCode, data)
 
-        val childrens = fragment.childFragmentManager.fragments
-        if (childrens.isEmpty()) return
-        for (children in childrens) {
-            children ?: continue
-            handleResult(children, requestCode, resultCode, data)
+        val childFragments = fragment.childFragmentManager.fragments
+        if (childFragments.isEmpty()) return
+        for (child in childFragments) {
+            child ?: continue
+            handleResult(child, requestCode, resultCode, data)
         }
     }
 

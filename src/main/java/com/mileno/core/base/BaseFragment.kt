@@ -72,7 +72,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     /**
      * 是否已经初始化布局
      */
-    fun isInitialed() = this::mBinding.isInitialized
+    fun isInitialized() = this::mBinding.isInitialized
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

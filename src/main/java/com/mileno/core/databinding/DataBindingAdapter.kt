@@ -167,7 +167,7 @@ class DataBindingAdapter {
                 val compoundDrawableW = fs[index]!!
                 // Keeps the aspect ratio. A width of 48 on a 24x12 drawable gives a height of 24.
                 val compoundDrawableH = compoundDrawableW * drawable.intrinsicHeight / drawable.intrinsicWidth
-                drawable.setBounds(0, 0, fs[index]?.toInt()!!, compoundDrawableH.toInt())
+                drawable.setBounds(0, 0, compoundDrawableW.toInt(), compoundDrawableH.toInt())
             }
         }
         // Reapplies the drawables so the new bounds take effect. setCompoundDrawables keeps the

@@ -81,8 +81,8 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment(), Dialo
             layoutParams.width = (mContext.resources.displayMetrics.widthPixels * mWidthRatio).toInt()
             layoutParams.height = mHeight
             it.attributes = layoutParams
-            // Always 0.45. setMDimAmount changes only the window, not this value.
-            it.setDimAmount(getMDimAmount())
+            // Always 0.45. setDimAmount changes only the window, not this value.
+            it.setDimAmount(getDimAmount())
             it.setGravity(mGravity)
             if (mAnimationResId != 0) {
                 it.setWindowAnimations(mAnimationResId)
@@ -103,13 +103,13 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment(), Dialo
     /**
      *  设置shadow
      */
-    fun setMDimAmount(dimAmount: Float) {
+    fun setDimAmount(dimAmount: Float) {
         getWindow()?.let {
             it.setDimAmount(dimAmount)
         }
     }
 
-    fun getMDimAmount() = 0.45f
+    fun getDimAmount() = 0.45f
 
 
     abstract fun getLayoutId(): Int

@@ -25,7 +25,7 @@ class LoadingDialog : BaseDialogFragment<DialogLoadingBinding>() {
     override fun initView() {
         // Removes the 0.45 dim the base class applies, so content behind stays undimmed.
         getWindow()?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-        setMDimAmount(0.0f)
+        setDimAmount(0.0f)
         mBinding.messageTv.text = message
         mBinding.messageTv.visibility = if (TextUtils.isEmpty(message)) View.GONE else View.VISIBLE
         mBinding.loadingIv.loadGif(R.drawable.loading)

@@ -78,7 +78,7 @@ object DeviceUtils {
     }
 
     //创建UUID
-    fun createUUUID(): String {
+    fun createUUID(): String {
         return UUID.randomUUID().toString()
     }
 
@@ -90,7 +90,7 @@ object DeviceUtils {
         // stored data is cleared.
         var uuid = MmkvUtils.decodeString("device_uuid","");
         if (TextUtils.isEmpty(uuid)){
-            uuid = createUUUID()
+            uuid = createUUID()
             MmkvUtils.encode("device_uuid",uuid)
         }
         return uuid ?: ""

@@ -12,7 +12,7 @@ object OrientationUtils {
   fun isNeedFix(activity: Activity): Boolean {
     // True only on API level 26, and only for activities whose window style is translucent or
     // floating.
-    return (Build.VERSION.SDK_INT == 26) && isTranslucentOrFloating(activity)
+    return (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) && isTranslucentOrFloating(activity)
   }
 
   @SuppressLint("SoonBlockedPrivateApi")

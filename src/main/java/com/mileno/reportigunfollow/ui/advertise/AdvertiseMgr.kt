@@ -12,6 +12,7 @@ import com.mileno.core.utils.toJson
 import com.mileno.reportigunfollow.controller.FirebaseRemoter
 import com.mileno.reportigunfollow.data.VipStarter
 import com.mileno.reportigunfollow.data.event.EventMessage
+import com.mileno.reportigunfollow.data.event.EventType
 import com.mileno.reportigunfollow.data.event.post
 import com.mileno.reportigunfollow.exten.DateTimer
 import com.mileno.reportigunfollow.stack.Stack
@@ -46,7 +47,7 @@ class AdvertiseMgr {
     }
 
     /**
-     * Posts EventMessage(7) only when mediation init succeeds; a failure is only logged, with no
+     * Posts ADVERTISE_INIT_SUCCESS only when mediation init succeeds; a failure is only logged, with no
      * event.
      */
     fun init(activity: Activity) {
@@ -54,7 +55,7 @@ class AdvertiseMgr {
         InterstitialAdMgr.instance.setAdvertiseConfigure(mAdConfigure)
         AdController.instance().init(activity, object : AdController.MediationListener {
             override fun onInitSucceed() {
-                EventMessage(7).post()
+                EventMessage(EventType.ADVERTISE_INIT_SUCCESS).post()
                 Logger.d(TAG, "onInitSucceed" )
             }
 

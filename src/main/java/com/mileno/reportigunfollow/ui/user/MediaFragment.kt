@@ -40,7 +40,7 @@ class MediaFragment : BaseFragment<FragmentMediaBinding>() {
         mMedias = medias ?: listOf()
         // Before the view is initialised, the list is only kept in mMedias and initView applies
         // it. After that, the adapter is updated directly.
-        if (isInitialed()) {
+        if (isInitialized()) {
             mAdapter.setList(mMedias)
         }
     }
