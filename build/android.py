@@ -83,7 +83,7 @@ def fix_values(text):
 
 
 def copy_res(src, dest):
-    """Copies a res dir, mending it for aapt v1; returns the dest."""
+    """Copies a res dir, mending it for aapt v1."""
     for d in sorted(os.listdir(src)):
         m = re.search(r"-v(\d+)", d)
         if m and int(m.group(1)) >= 30:
@@ -105,7 +105,6 @@ def copy_res(src, dest):
                 data = text.encode("utf-8")
             with open(os.path.join(out_dir, f), "wb") as o:
                 o.write(data)
-    return dest
 
 
 def library_res():
@@ -157,14 +156,14 @@ def committed_ids():
     return ids
 
 
-def pin(app_res, pinned_dir):
+def pin(pinned_dir):
     dump = subprocess.run(["aapt", "dump", "resources", APK], capture_output=True, text=True).stdout
     names, kinds = {}, {}
     for m in re.finditer(r"spec resource 0x[0-9a-f]+ [\w.]+:(\w+)/(\S+):", dump):
         names[(m.group(1), m.group(2).replace(".", "_"))] = (m.group(1), m.group(2))
         kinds.setdefault(m.group(1), []).append(m.group(2))
-    wanted = dict(committed_ids())
-    for (kind, field), value in list(wanted.items()):
+    wanted = committed_ids()
+    for kind, field in list(wanted):
         moved = MOVED_TYPES.get(kind)
         if moved:
             wanted[(moved, field)] = wanted.pop((kind, field))
@@ -219,15 +218,15 @@ def main():
     os.makedirs(pinned)
     packages += [p for p in EXTRA.split(":") if p]
     res_dirs = [pinned, app_res] + lib_dirs
-    tmp = os.path.join(WORK, "r-first")
-    aapt(res_dirs, packages, tmp)
-    pin(app_res, pinned)
-    aapt(res_dirs, packages, tmp)
+    gen = os.path.join(WORK, "r-gen")
+    aapt(res_dirs, packages, gen)
+    pin(pinned)
+    aapt(res_dirs, packages, gen)
 
     committed = {os.path.relpath(p, JAVA) for p in glob.glob(os.path.join(JAVA, "**/R.java"), recursive=True)}
     shutil.rmtree(R_DIR, ignore_errors=True)
-    for path in glob.glob(os.path.join(tmp, "**/R.java"), recursive=True):
-        rel = os.path.relpath(path, tmp)
+    for path in glob.glob(os.path.join(gen, "**/R.java"), recursive=True):
+        rel = os.path.relpath(path, gen)
         if rel in committed:
             continue
         dest = os.path.join(R_DIR, rel)

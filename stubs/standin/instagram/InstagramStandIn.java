@@ -167,33 +167,33 @@ public final class InstagramStandIn {
 
     private Object route(String method, String path, Map<String, String> query, long me) {
         String p = path.startsWith("/") ? path.substring(1) : path;
-        String[] s = p.split("/");
+        String[] segments = p.split("/");
         if (p.matches("api/v1/users/\\d+/info/?")) {
-            return userResp(visibleUser(me, Long.parseLong(s[3])));
+            return userResp(visibleUser(me, Long.parseLong(segments[3])));
         }
         if (p.matches("api/v1/users/[^/]+/usernameinfo/?")) {
-            return userResp(byName(me, s[3]));
+            return userResp(byName(me, segments[3]));
         }
         if (p.matches("api/v1/users/search/?")) {
             return search(me, query.getOrDefault("query", ""));
         }
         if (p.matches("api/v1/friendships/\\d+/(followers|following)/?")) {
-            long id = visibleUser(me, Long.parseLong(s[3])).get("pk").getAsLong();
-            return friendships(me, id, s[4].equals("followers"), query.get("max_id"));
+            long id = visibleUser(me, Long.parseLong(segments[3])).get("pk").getAsLong();
+            return friendships(me, id, segments[4].equals("followers"), query.get("max_id"));
         }
         if (p.matches("api/v1/friendships/(create|destroy)/\\d+/?") && method.equals("POST")) {
-            long id = visibleUser(me, Long.parseLong(s[4])).get("pk").getAsLong();
-            if (s[3].equals("create")) follow(me, id); else unfollow(me, id);
+            long id = visibleUser(me, Long.parseLong(segments[4])).get("pk").getAsLong();
+            if (segments[3].equals("create")) follow(me, id); else unfollow(me, id);
             JsonObject status = new JsonObject();
             status.addProperty("following", follows.contains(List.of(me, id)));
             status.addProperty("is_private", users.get(id).get("is_private").getAsBoolean());
             JsonObject resp = ok();
             resp.add("friendship_status", status);
-            resp.addProperty("previous_following", s[3].equals("destroy"));
+            resp.addProperty("previous_following", segments[3].equals("destroy"));
             return resp;
         }
         if (p.matches("api/v1/feed/user/\\d+/story/?")) {
-            long id = visibleUser(me, Long.parseLong(s[4])).get("pk").getAsLong();
+            long id = visibleUser(me, Long.parseLong(segments[4])).get("pk").getAsLong();
             JsonObject resp = ok();
             resp.add("reel", reel(id, id == me));
             return resp;
@@ -227,19 +227,19 @@ public final class InstagramStandIn {
             return inbox(me);
         }
         if (p.matches("api/v1/feed/user/\\d+/?")) {
-            long id = visibleUser(me, Long.parseLong(s[4])).get("pk").getAsLong();
+            long id = visibleUser(me, Long.parseLong(segments[4])).get("pk").getAsLong();
             return feed(id, query.get("max_id"), query.get("count"));
         }
         if (p.matches("api/v1/media/[^/]+/info/?")) {
             JsonObject resp = ok();
             JsonArray items = new JsonArray();
-            items.add(postItem(post(s[3])));
+            items.add(postItem(post(segments[3])));
             resp.add("items", items);
             return resp;
         }
         if (p.matches("api/v1/media/[^/]+/likers/?")) {
             JsonArray likers = new JsonArray();
-            for (JsonElement id : post(s[3]).getAsJsonArray("likers")) {
+            for (JsonElement id : post(segments[3]).getAsJsonArray("likers")) {
                 likers.add(userJson(id.getAsLong()));
             }
             JsonObject info = new JsonObject();
@@ -250,7 +250,7 @@ public final class InstagramStandIn {
         }
         if (p.matches("api/v1/media/[^/]+/comments/?")) {
             JsonArray comments = new JsonArray();
-            for (JsonElement c : post(s[3]).getAsJsonArray("comments")) {
+            for (JsonElement c : post(segments[3]).getAsJsonArray("comments")) {
                 JsonObject in = c.getAsJsonObject();
                 JsonObject comment = new JsonObject();
                 long user = in.get("user").getAsLong();
