@@ -94,24 +94,24 @@ class FollowingRepository : BaseRepository() {
     }
 
     suspend fun requestBlacks(list: List<FollowingTable>) {
-        list.forEach { delete ->
+        list.forEach { user ->
             // 没有用户名的直接跳过
-            val userName = delete.userName ?: return@forEach
-            val searchIndex = request {
+            val userName = user.userName ?: return@forEach
+            val searchResult = request {
                 HttpHelper.requestApi.searchUserByUsername(userName)
             }
-            if (searchIndex is Result.Success) {
+            if (searchResult is Result.Success) {
                 // Only an exact username match counts as found, and a failed search adds nothing
                 // to the blacklist.
-                if (searchIndex.data?.users?.firstOrNull { it.username == userName } == null) {
+                if (searchResult.data?.users?.firstOrNull { it.username == userName } == null) {
                     //按用户名搜索不到该用户，增加到黑名单
                     dbManager().blackListDao().insert(
                         BlackerTable(
-                            userId = delete.userId,
+                            userId = user.userId,
                             userName = userName,
-                            userFullName = delete.userFullName,
-                            userIcon = delete.userIcon,
-                            isPrivate = delete.isPrivate
+                            userFullName = user.userFullName,
+                            userIcon = user.userIcon,
+                            isPrivate = user.isPrivate
                         )
                     )
                 }

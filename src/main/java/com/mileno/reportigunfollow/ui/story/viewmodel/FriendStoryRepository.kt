@@ -33,9 +33,9 @@ class FriendStoryRepository: BaseRepository() {
     }
 
     suspend fun pullFriendStory(friend: FriendsTable): Result<String?> {
-        return when(val it = request { HttpHelper.requestApi.getReelsMedia(mapOf("reel_ids" to friend.userId.toString())) }) {
+        return when(val result = request { HttpHelper.requestApi.getReelsMedia(mapOf("reel_ids" to friend.userId.toString())) }) {
             is Result.Success -> {
-                val stories = it.data?.reels?.get(friend.userId.toString())?.items?.map {
+                val stories = result.data?.reels?.get(friend.userId.toString())?.items?.map {
                     FriendStoryTable(friend.userId, it.pk, it.video_versions?.firstOrNull()?.url, it.video_duration, it.image_versions2?.candidates?.firstOrNull()?.url)
                 }?.takeIf {
                     it.isNotEmpty()
@@ -47,7 +47,7 @@ class FriendStoryRepository: BaseRepository() {
                 // non-empty list.
                 Result.Success(stories?.firstOrNull()?.imgUrl)
             }
-            is Result.Error -> Result.Error(it.code, it.msg)
+            is Result.Error -> Result.Error(result.code, result.msg)
             else -> Result.Error(0)
         }
     }

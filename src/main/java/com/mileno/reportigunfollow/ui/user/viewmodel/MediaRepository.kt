@@ -69,25 +69,25 @@ class MediaRepository : BaseRepository() {
             }
             // Liker and commenter refresh runs only for the signed-in user's own media.
             if (myself) mediaList?.forEach {
-                var inter = false
-                val lc = dbManager().likerUserDao().getMediaLikerCount(it.mediaId)
+                var refetched = false
+                val likerCount = dbManager().likerUserDao().getMediaLikerCount(it.mediaId)
                 // Likers are re-fetched unless the stored count is close to the reported one. For
                 // example, 100 likes with 94 stored differs by 6 (over 5) and is fetched again,
                 // and 0 stored against any positive count is always fetched.
-                if (!(it.likeCount - lc <= 5 && lc - it.likeCount <= 3 && (it.likeCount <= 0 || lc != 0))) {
+                if (!(it.likeCount - likerCount <= 5 && likerCount - it.likeCount <= 3 && (it.likeCount <= 0 || likerCount != 0))) {
                     requestMediaLikers(userId, it.mediaId)
-                    inter = true
+                    refetched = true
                 }
-                val cc = dbManager().commentsUserDao().getMediaCommentCount(it.mediaId)
+                val commenterCount = dbManager().commentsUserDao().getMediaCommentCount(it.mediaId)
                 // Comment tolerances are tighter: refetch when stored commenters trail by more
                 // than 3, exceed by more than 2, or are 0 while the post reports comments.
-                if (!(it.commentCount - cc <= 3 && (cc - it.commentCount <= 2) && (it.commentCount <= 0 || cc != 0))) {
+                if (!(it.commentCount - commenterCount <= 3 && (commenterCount - it.commentCount <= 2) && (it.commentCount <= 0 || commenterCount != 0))) {
                     requestMediaComments(userId, it.mediaId)
-                    inter = true
+                    refetched = true
                 }
                 // Pause only after a media item that triggered a network request, so items needing
                 // no refetch add no delay.
-                if (inter) delayed()
+                if (refetched) delayed()
             }
             Result.Success(mediaList)
         } else if (sourceResult is Result.Error) {
